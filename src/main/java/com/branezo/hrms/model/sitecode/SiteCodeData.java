@@ -1,0 +1,39 @@
+package com.branezo.hrms.model.sitecode;
+
+import com.google.gson.annotations.SerializedName;
+import com.branezo.hrms.constants.JSONTags;
+
+import java.util.ArrayList;
+
+public class SiteCodeData implements JSONTags
+{
+
+    @SerializedName("totalProperty")
+    private int total_property;
+
+
+    @SerializedName("rootProperty")
+    private ArrayList<SiteCode_RootPropertyModel> arrayList;
+
+    public int getTotalProperty() {
+        return total_property;
+    }
+
+    public void setTotalProperty(int total_property) {
+        this.total_property = total_property;
+    }
+
+    public ArrayList<SiteCode_RootPropertyModel> getArrayList() {
+        return arrayList;
+    }
+
+    public void setArrayList(ArrayList<SiteCode_RootPropertyModel> arrayList) {
+        this.arrayList = arrayList;
+    }
+
+
+
+
+
+
+}

@@ -1,0 +1,5 @@
+package com.branezo.hrms.model.user;
+
+public class UserModel
+{
+}

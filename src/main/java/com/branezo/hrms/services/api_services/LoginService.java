@@ -1,0 +1,114 @@
+package com.branezo.hrms.services.api_services;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.branezo.hrms.R;
+import com.branezo.hrms.constants.APIConstants;
+import com.branezo.hrms.constants.GenericConstants;
+import com.branezo.hrms.model.user_credentials.UserCredentials;
+import com.branezo.hrms.utils.CustomSharedPreference;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class LoginService extends BaseAPIServices implements APIConstants, GenericConstants {
+
+    private Activity mActivity;
+
+    public LoginService(Activity mActivity) {
+        this.mActivity = mActivity;
+    }
+
+    @Override
+    protected Activity getActivity() {
+        return mActivity;
+    }
+
+    public void postLoginCredentials(String x_username, String x_password, final ResponseReceived responseReceived) {
+        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(x_username, x_password), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+            @Override
+            public void onNoInternet() {
+                responseReceived.onNoInternet();
+            }
+        }) != null) {
+
+            Call<UserCredentials> mCallPost = mApiInterface.postLoginCredentials();
+
+            mCallPost.enqueue(new Callback<UserCredentials>() {
+                @Override
+                public void onResponse(Call<UserCredentials> call, Response<UserCredentials> response) {
+
+                    Log.i("login response:", "login response:" + response);
+
+                    if (response != null && response.code() == 200) {
+
+                        if (response.body() != null) {
+                            if (response.body().getErrorcode() != 0 && response.body().getMessage() != null) {
+
+                                if (response.body().getErrorcode() == 1006 || "Incorrect user name and password".equals(response.body().getMessage())) {
+
+                                    responseReceived.onFailure(mActivity.getResources().getString(R.string.invalid_credentials));
+                                } else if (response.body().getErrorcode() == 1004 || "User name does not exist".equals(response.body().getMessage())) {
+
+                                    responseReceived.onFailure(mActivity.getResources().getString(R.string.invalid_credentials));
+                                }
+                            } else {
+
+                                responseReceived.onSuccess(response.body());
+                                Log.i("Token", "Token received");
+
+                                String jwToken = response.body().getUserdata().getToken();
+                                Log.i("Token Login", "::::received");
+                                CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().setToken(jwToken);
+
+                                Log.i("csp token", ":::stored");
+                            }
+                        } else {
+                            responseReceived.onFailure(mActivity.getResources().getString(R.string.no_data));
+                        }
+                    } else if (response != null && response.code() == 401) {
+                        responseReceived.onFailure(mActivity.getResources().getString(R.string.session_expired));
+                    } else {
+                        responseReceived.onFailure(mActivity.getResources().getString(R.string.no_data));
+                    }
+
+
+                }
+
+                @Override
+                public void onFailure(Call<UserCredentials> call, Throwable t) {
+                    if (t != null && t.getMessage() != null) {
+                        if (t.getMessage().contains("Failed to connect to")) {
+                            responseReceived.onFailure(mActivity.getResources().getString(R.string.conn_error));
+                        } else {
+                            responseReceived.onFailure(t.getMessage());
+                        }
+                    } else {
+                        responseReceived.onFailure("" + t);
+                    }
+                }
+            });
+        }
+    }
+
+    private Bundle getHeaders(String x_username, String x_password) {
+        Bundle headers = new Bundle();
+        headers.putString("x-username", x_username);
+        headers.putString("x-password", x_password);
+
+        return headers;
+    }
+
+    public interface ResponseReceived {
+        void onSuccess(UserCredentials userCredentials);
+
+        void onFailure(String msg);
+
+        void onNoInternet();
+    }
+}
