@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.branezo.hrms.R;
 
@@ -46,7 +46,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final Button loginButton;
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
     @NonNull
     public final TextView passwordErrorText;
     @NonNull
@@ -64,7 +64,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         this.inputName = (EditText) bindings[1];
         this.inputPassword = (EditText) bindings[2];
         this.loginButton = (Button) bindings[5];
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.passwordErrorText = (TextView) bindings[3];
         this.prgrsBar = (ProgressLayoutBinding) bindings[7];
