@@ -70,6 +70,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
         mActivityBinding = (ActivityLoginBinding) getViewBinding();
         mBundle=getIntent().getExtras();
         initialiseUiElements();//initialising all the ui element for this activity
+        setLoginData();//filling in the login remembered from the previous session
         setActionListeners();//setting listeners for all the ui elements
     }
 
