@@ -46,14 +46,15 @@ public class FragmentManager {
 
     public void popBackStack(final String name, final int flags) {
         mHandler.post(() -> {
+            boolean inclusive = (flags & POP_BACK_STACK_INCLUSIVE) != 0;
             int index = mBackStack.size() - 1;
             while (index >= 0 && name != null && !name.equals(mBackStack.get(index).mName)) {
                 index--;
             }
-            if (index < 0 && name != null) {
+            if (name != null && index < 0) {
                 return;
             }
-            int keep = (flags & POP_BACK_STACK_INCLUSIVE) != 0 ? Math.max(index, 0) : index + 1;
+            int keep = name == null ? (inclusive ? 0 : index) : (inclusive ? index : index + 1);
             while (mBackStack.size() > keep) {
                 popBackStackImmediate();
             }

@@ -13,13 +13,19 @@ import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class FileProvider extends ContentProvider {
 
     public static Uri getUriForFile(Context context, String authority, File file) {
-        String path = file.getAbsolutePath();
+        String path;
+        try {
+            path = file.getCanonicalPath();
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+        }
         for (Map.Entry<String, File> root : getRoots(context, authority).entrySet()) {
             String rootPath = root.getValue().getAbsolutePath();
             if (path.startsWith(rootPath + "/")) {
@@ -44,7 +50,8 @@ public class FileProvider extends ContentProvider {
                 File base;
                 switch (parser.getName()) {
                     case "external-path":
-                        base = Environment.getExternalStorageDirectory();
+                        // the shared storage root, where the public Download folder lies
+                        base = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile();
                         break;
                     case "files-path":
                         base = context.getFilesDir();
@@ -56,7 +63,7 @@ public class FileProvider extends ContentProvider {
                         continue;
                 }
                 String path = parser.getAttributeValue(null, "path");
-                roots.put(parser.getAttributeValue(null, "name"), path == null ? base : new File(base, path).getCanonicalFile());
+                roots.put(parser.getAttributeValue(null, "name"), new File(base, path == null ? "." : path).getCanonicalFile());
             }
         } catch (Exception e) {
             throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
