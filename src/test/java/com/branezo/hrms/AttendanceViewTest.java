@@ -65,7 +65,7 @@ public class AttendanceViewTest extends AppTestBase {
         viewSite(view, 0);
         waitFor(() -> !view.getChildFragmentManager().getFragments().isEmpty());
         assertTrue(view.getChildFragmentManager().getFragments().get(0) instanceof DLA_Fragment);
-        assertTrue(server.getRequests().toString(), server.getRequests().toString().contains("projectid=11&effectivedate=" + java.time.LocalDate.now()));
+        assertTrue(server.getRequests().toString(), server.getRequests().toString().contains("projectid=1361&effectivedate=" + java.time.LocalDate.now()));
     }
 
     @Test

@@ -136,8 +136,8 @@ public class DlaTableTest extends AppTestBase {
         Intent[] open = new Intent[1];
         waitFor(() -> (open[0] = shadowOf(home).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(open[0].getAction()));
         assertEquals("application/pdf", open[0].getType());
-        assertEquals("content://com.branezo.hrms.provider/external_files/Download/HRMS/11_dlr.pdf", open[0].getDataString());
-        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "HRMS/11_dlr.pdf");
+        assertEquals("content://com.branezo.hrms.provider/external_files/Download/HRMS/1361_dlr.pdf", open[0].getDataString());
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "HRMS/1361_dlr.pdf");
         String content = new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1");
         assertTrue(content.startsWith("%PDF"));
         assertTrue(content.contains("SITE-A"));

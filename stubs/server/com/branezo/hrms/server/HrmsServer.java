@@ -21,7 +21,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -54,6 +57,12 @@ public class HrmsServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** A stored day as JSON, or null. */
+    public synchronized String getDay(int projectId, String date) {
+        JsonObject day = findDay(projectId, date, false);
+        return day.get("id").getAsInt() == 0 ? null : day.toString();
     }
 
     /** The requests served so far, as "METHOD path?query". */
@@ -286,7 +295,11 @@ public class HrmsServer {
         JsonArray rows = day.getAsJsonArray("rows");
         for (JsonElement element : request.getAsJsonArray("dailyLabourAttendanceDTOList")) {
             JsonObject in = element.getAsJsonObject();
-            JsonObject row = string(in, "id") == null ? null : find(rows, "id", string(in, "id"));
+            // a row is known by its id, else by the member's number: one row per member and day
+            JsonObject row = find(rows, "id", string(in, "id"));
+            if (row == null) {
+                row = find(rows, "memberno", string(in, "memberno"));
+            }
             if (row == null) {
                 row = new JsonObject();
                 row.addProperty("id", nextRowId++);
@@ -297,14 +310,17 @@ public class HrmsServer {
             row.add("memberno", in.get("memberno"));
             row.add("member_name", in.get("member_name"));
             row.add("membership_type", in.get("membership_type"));
-            row.addProperty("check_intime", string(in, "modified_check_in") != null ? string(in, "modified_check_in") : string(in, "check_in"));
-            row.addProperty("check_outtime", string(in, "modified_check_out") != null ? string(in, "modified_check_out") : string(in, "check_out"));
+            String checkIn = string(in, "modified_check_in") != null ? string(in, "modified_check_in") : string(in, "check_in");
+            String checkOut = string(in, "modified_check_out") != null ? string(in, "modified_check_out") : string(in, "check_out");
+            row.addProperty("check_intime", checkIn);
+            row.addProperty("check_outtime", checkOut);
             row.addProperty("work_code_id", string(in, "work_code_id"));
             row.add("work_code", workCode == null ? JsonNull.INSTANCE : workCode.get("displayValue"));
-            row.addProperty("duration", string(in, "duration") == null ? 0.0 : Double.parseDouble(string(in, "duration")));
-            for (String key : new String[]{"attendance", "overtime", "otamount", "ta", "allowance", "remarks"}) {
+            row.addProperty("duration", hours(checkIn, checkOut));
+            for (String key : new String[]{"attendance", "overtime", "otamount", "ta", "allowance"}) {
                 row.add(key, in.get(key));
             }
+            row.addProperty("remarks", string(in, "remarks") == null ? "" : string(in, "remarks"));
         }
         return day;
     }
@@ -451,9 +467,23 @@ public class HrmsServer {
         return null;
     }
 
+    /** A value as text; the app sends "null" for a value it leaves out. */
     private static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
+        return value == null || value.isJsonNull() || "null".equals(value.getAsString()) ? null : value.getAsString();
+    }
+
+    /** Hours worked between two HH:mm times, past midnight when the second is earlier. */
+    private static double hours(String checkIn, String checkOut) {
+        if (checkIn == null || checkOut == null) {
+            return 0.0;
+        }
+        try {
+            int minutes = (int) Duration.between(LocalTime.parse(checkIn), LocalTime.parse(checkOut)).toMinutes();
+            return (minutes < 0 ? minutes + 24 * 60 : minutes) / 60.0;
+        } catch (DateTimeParseException e) {
+            throw new IllegalArgumentException("Times must be HH:mm");
+        }
     }
 
     private static int intParam(Map<String, String> query, String key) {

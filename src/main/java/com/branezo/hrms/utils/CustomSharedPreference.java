@@ -265,12 +265,12 @@ public class CustomSharedPreference {
 
     public void setSelectedSiteCodeId(int sitecode) {
         mSharedEditor = mPreference.edit();
-        mSharedEditor.putInt("SELECTED_SITECODE", sitecode);
+        mSharedEditor.putInt("SELECTED_SITECODE_ID", sitecode);
         mSharedEditor.apply();
     }
 
     public int getSelectedSiteCodeId() {
-        return mPreference.getInt("SELECTED_SITECODE", 0);
+        return mPreference.getInt("SELECTED_SITECODE_ID", 0);
     }
 
     public void setSelectedSiteCodeVal(String sitecode) {
@@ -341,12 +341,12 @@ public class CustomSharedPreference {
 
     public void setDisplayDate(String selectedDate) {
         mSharedEditor = mPreference.edit();
-        mSharedEditor.putString("SELECTED_DATE", selectedDate);
+        mSharedEditor.putString("DISPLAY_DATE", selectedDate);
         mSharedEditor.apply();
     }
 
     public String getDisplayDate() {
-        return mPreference.getString("SELECTED_DATE", null);
+        return mPreference.getString("DISPLAY_DATE", null);
     }
     public void setGraphType(String type) {
         mSharedEditor = mPreference.edit();

@@ -31,8 +31,7 @@ public class CopyListAdapter extends RecyclerView.Adapter<CopyListAdapter.Custom
     private final FragmentActivity activity;
     private final AdapterCallBack adapterCallBack;
     /**
-     * dlaViewRequest is never assigned here, so the bundle passed to EditListItemRow always holds
-     * null under "dlaBundleRequestupdate".
+     * The list's date and site request, handed on to EditListItemRow as "dlaBundleRequestupdate".
      */
     private DLAViewRequest dlaViewRequest;
 
@@ -40,6 +39,7 @@ public class CopyListAdapter extends RecyclerView.Adapter<CopyListAdapter.Custom
         this.attendanceDatas = dataList;
         this.activity = activity;
         this.adapterCallBack = callback;
+        this.dlaViewRequest = callback.getArguments().getParcelable(DLA_BUNDLE_REQUEST);
 
     }
 
@@ -81,9 +81,8 @@ public class CopyListAdapter extends RecyclerView.Adapter<CopyListAdapter.Custom
                 (R.string.item_in_time, attendanceDatas.get(i).getCheckInTime()));
         customViewHolder.outTime.setText(activity.getResources().getString
                 (R.string.item_out_time, attendanceDatas.get(i).getCheckOutTime()));
-        // The duration text is filled from the check-out time, the same value as outTime.
         customViewHolder.duration.setText(activity.getResources().getString
-                (R.string.item_duration, attendanceDatas.get(i).getCheckOutTime()));
+                (R.string.item_duration, attendanceDatas.get(i).getDuration()));
 
         customViewHolder.linearLayout_list.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,9 +84,8 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.CustomViewHold
                 (R.string.item_in_time, attendanceDatas.get(i).getCheckInTime()));
         customViewHolder.outTime.setText(activity.getResources().getString
                 (R.string.item_out_time, attendanceDatas.get(i).getCheckOutTime()));
-        // Duration shows the check-out time, the same value passed to outTime.
         customViewHolder.duration.setText(activity.getResources().getString
-                (R.string.item_duration, attendanceDatas.get(i).getCheckOutTime()));
+                (R.string.item_duration, attendanceDatas.get(i).getDuration()));
         customViewHolder.attendance.setText(activity.getResources().getString
                 (R.string.item_attendance, attendanceDatas.get(i).getAttendance()));
 

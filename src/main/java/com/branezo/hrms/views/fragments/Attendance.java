@@ -32,6 +32,7 @@ import com.branezo.hrms.model.membershiptype.Membership_RootPropertyModel;
 import com.branezo.hrms.model.previousdata.PreviousData;
 import com.branezo.hrms.model.shifttype.ShiftType;
 import com.branezo.hrms.model.shifttype.ShiftType_RootPropertyModel;
+import com.branezo.hrms.model.viewDLA.DLAViewRequest;
 import com.branezo.hrms.model.workcode.RootPropertyModel;
 import com.branezo.hrms.model.workcode.WorkCode;
 import com.branezo.hrms.services.api_services.AttendanceDetailsService;
@@ -255,7 +256,13 @@ public class Attendance extends Fragment implements GenericConstants {
                 fm.popBackStack(BACK_STACK_ROOT_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 // rowId holds the value left by the last pass of the addEmployeeRecords loop,
                 // which is rowCount minus one.
-                ft.add(R.id.attendance_frame_layout, AddNewRow.newInstance("rowid", rowId));
+                // The new row is saved for the first site code on the shown date.
+                AddNewRow addNewRow = AddNewRow.newInstance("rowid", rowId);
+                DLAViewRequest dlaViewRequest = new DLAViewRequest();
+                dlaViewRequest.setDate(mTxtCurrentDate.getText().toString());
+                dlaViewRequest.setSite_code(CustomSharedPreference.getInstance().getSitecodeIdList().get(0));
+                addNewRow.getArguments().putParcelable(DLA_BUNDLE_REQUESTUPDATE, dlaViewRequest);
+                ft.add(R.id.attendance_frame_layout, addNewRow);
                 ft.commit();
             }
         });

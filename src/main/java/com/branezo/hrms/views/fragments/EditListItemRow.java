@@ -191,7 +191,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
         in_time.setText(CustomSharedPreference.getInstance().getAttendanceDetails().
                 getUserdata().getArrayList().get(ItemPos).getCheckInTime());
         out_time.setText(CustomSharedPreference.getInstance().getAttendanceDetails().
-                getUserdata().getArrayList().get(ItemPos).getCheckInTime());
+                getUserdata().getArrayList().get(ItemPos).getCheckOutTime());
         // toString() is called on these values, so a null duration, attendance, overtime, TA or
         // allowance in the stored row throws.
         duration.setText(CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().
@@ -399,9 +399,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
 
                 final DLAViewRequest dlaViewRequest = new DLAViewRequest();
                 dlaViewRequest.setDate(CustomSharedPreference.getInstance().getSelectedDate());
-                // The selected site code must be numeric text. Otherwise Integer.valueOf throws
-                // before any request is sent.
-                dlaViewRequest.setSite_code(Integer.valueOf(CustomSharedPreference.getInstance().getSelectedSiteCodeVal()));
+                dlaViewRequest.setSite_code(CustomSharedPreference.getInstance().getSelectedSiteCodeId());
 
                 SetEmployeeDetailsService employeeDetailsService = new SetEmployeeDetailsService(getActivity());
                 employeeDetailsService.setEmployeeDetails(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken(),
