@@ -75,6 +75,11 @@ public class AttendanceViewTest extends AppTestBase {
         viewSite(view, 0);
         assertEquals("Please select another sitecode.", snackbar(home));
         assertTrue(view.getChildFragmentManager().getFragments().isEmpty());
+
+        signIn("newbie", "newbie123");
+        home = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
+        viewSite(attendanceView(home), 0);
+        assertEquals("No permission to view attendance, Please choose another sitecode.", snackbar(home));
     }
 
     @Test

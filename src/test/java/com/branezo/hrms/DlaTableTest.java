@@ -81,6 +81,10 @@ public class DlaTableTest extends AppTestBase {
         assertEquals("VERIFIED", verify.getText().toString());
         assertFalse(verify.isClickable());
         assertTrue(server.getRequests().contains("POST dailylabourattendance/save"));
+
+        verify = table(signIn("leader", "leader123"), true).getView().findViewById(R.id.verify_button);
+        assertEquals("VERIFIED", verify.getText().toString());
+        assertFalse(verify.isClickable());
     }
 
     @Test

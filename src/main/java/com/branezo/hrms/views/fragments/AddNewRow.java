@@ -331,8 +331,8 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
 
     /**
      * Computes outTime minus inTime as hours and leftover minutes. For example, 09:15 to 17:45 is
-     * 510 minutes, giving "08 hrs 30 minutes". An out time earlier than the in time gives negative
-     * numbers, and times past midnight are not wrapped.
+     * 510 minutes, giving "08 hrs 30 minutes". An out time earlier than the in time is on the next
+     * day.
      */
     private void showDuration(String inTime, String outTime) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
@@ -341,6 +341,8 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
             Date d2 = format.parse(outTime);
 
             long diff=d2.getTime()-d1.getTime();
+            // an out time before the in time is on the next day (night shift)
+            if (diff < 0) diff += TimeUnit.DAYS.toMillis(1);
             System.out.println(TimeUnit.MILLISECONDS.toMinutes(diff)
                     - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(diff)));
             // These are the minutes left after removing whole hours: 510 minus 8 times 60 gives

@@ -304,9 +304,8 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
 
     // to show the duration prop
     private void showDuration(String inTime, String outTime) {
-        // Both times parse as "HH:mm" on the same epoch day, so the difference covers the span
-        // within one day only. If either field does not parse, the empty catch leaves the duration
-        // text unchanged.
+        // Both times parse as "HH:mm"; an out time before the in time counts into the next day. If
+        // either field does not parse, the empty catch leaves the duration text unchanged.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         try {
             Date date_1 = simpleDateFormat.parse(inTime);
@@ -314,6 +313,8 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
 
             //difference is the difference in milliseconds
             long difference = date_2.getTime() - date_1.getTime();
+            // an out time before the in time is on the next day (night shift)
+            if (difference < 0) difference += TimeUnit.DAYS.toMillis(1);
 
             //minutes left over after the whole hours
             System.out.println(TimeUnit.MILLISECONDS.toMinutes(difference) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(difference)));
@@ -407,6 +408,8 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                             @Override
                             public void onSuccess(AttendanceData message) {
                                 Log.i("message", "::" + message.getMessage());
+                                // The reply holds the day as saved, which the list shows next.
+                                CustomSharedPreference.getInstance().setAttendanceDetails(message);
                                 // getMessage() is compared with Boolean true. Both outcomes, and
                                 // onFailure too, lead back to the list with the same arguments and
                                 // differ only in what they log.

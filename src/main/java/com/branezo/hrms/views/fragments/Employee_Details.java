@@ -160,9 +160,8 @@ public class Employee_Details extends Fragment implements GenericConstants {
     }
 
     /**
-     * Both times are parsed as HH:mm on the same day, so an out time earlier than the in time
-     * gives a negative difference and a negative duration. Any text that does not parse leaves the
-     * duration label unchanged.
+     * Both times are parsed as HH:mm; an out time earlier than the in time is on the next day. Any
+     * text that does not parse leaves the duration label unchanged.
      */
     private void showDuration(String inTime, String outTime){
         //HH converts hour in 24 hours format (0-23)
@@ -177,6 +176,8 @@ public class Employee_Details extends Fragment implements GenericConstants {
 
             //in milliseconds
             long diff = d2.getTime() - d1.getTime();
+            // an out time before the in time is on the next day (night shift)
+            if (diff < 0) diff += TimeUnit.DAYS.toMillis(1);
 
             // Minutes are the total minutes minus the whole hours, e.g. 09:15 to 17:40 is 30600000
             // ms, which gives 8 hours and 505 - 480 = 25 minutes, shown as "08 hrs 25 minutes".

@@ -1,0 +1,188 @@
+package com.branezo.hrms;
+
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import com.branezo.hrms.model.attendancedata.PDF_View_Model;
+import com.branezo.hrms.model.viewDLA.DLAViewRequest;
+import com.branezo.hrms.services.api_services.DLRPreviewService;
+import com.branezo.hrms.utils.CustomSharedPreference;
+import com.branezo.hrms.views.activity.HomeActivity;
+import com.branezo.hrms.views.attendance.ListFragment;
+import com.branezo.hrms.views.attendance.ViewFragment;
+import com.branezo.hrms.views.dialog.ViewDLRDialog;
+import com.branezo.hrms.views.fragments.AddNewRow;
+import com.branezo.hrms.views.fragments.Attendance;
+import com.branezo.hrms.views.fragments.EditListItemRow;
+import com.branezo.hrms.views.fragments.Employee_Details;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SiteClerkTest extends AppTestBase {
+    private final String today = LocalDate.now().toString();
+
+    /** Signs the clerk in; the attendance view stores the site codes, shift types and work codes. */
+    private HomeActivity home() {
+        HomeActivity home = signIn("clerk", "clerk123");
+        ViewFragment view = AttendanceViewTest.attendanceView(home);
+        view.getView().findViewById(R.id.edt_date).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> CustomSharedPreference.getInstance().getWorkcodeList() != null);
+        return home;
+    }
+
+    private static <T extends Fragment> T show(HomeActivity home, T fragment) {
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
+        waitFor(() -> fragment.getView() != null);
+        return fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T top(HomeActivity home, Class<T> type) {
+        waitFor(() -> type.isInstance(last(home.getSupportFragmentManager().getFragments())));
+        return (T) last(home.getSupportFragmentManager().getFragments());
+    }
+
+    private static Fragment last(List<Fragment> fragments) {
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
+
+    private static void pickTime(View field, int hour, int minute) {
+        field.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theAttendanceSheetTogglesTheDayOpensRowsAndViewsTheFirstSite() {
+        HomeActivity home = home();
+        View sheet = show(home, Attendance.newInstance("sheet", 0)).getView();
+        assertEquals(today, text(sheet, R.id.current_date));
+        sheet.findViewById(R.id.lastDate).performClick();
+        assertEquals(LocalDate.now().minusDays(1).toString(), text(sheet, R.id.current_date));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.currentDate).getVisibility());
+        sheet.findViewById(R.id.currentDate).performClick();
+        assertEquals(today, text(sheet, R.id.current_date));
+
+        sheet.findViewById(R.id.view_button).performClick();
+        waitFor(() -> server.getRequests().contains("GET dailylabourattendance/fetchbyparameters?&projectid=1361&effectivedate=" + today));
+
+        TableLayout rows = sheet.findViewById(R.id.emp_record);
+        assertEquals(4, rows.getChildCount());
+        rows.getChildAt(0).performClick();
+        View details = top(home, Employee_Details.class).getView();
+        assertEquals("class1", text(details, R.id.emp_membership));
+        pickTime(details.findViewById(R.id.in_time), 9, 0);
+        pickTime(details.findViewById(R.id.out_time), 17, 30);
+        assertEquals("08 hrs 30 minutes", text(details, R.id.duration_id));
+    }
+
+    @Test
+    public void aNewRowFindsTheMemberAndIsSaved() {
+        HomeActivity home = home();
+        View sheet = show(home, Attendance.newInstance("sheet", 0)).getView();
+        sheet.findViewById(R.id.add_new_row_button).performClick();
+        View row = top(home, AddNewRow.class).getView();
+        AutoCompleteTextView number = row.findViewById(R.id.new_emp_mno);
+        assertTrue(!row.findViewById(R.id.new_in_time).isEnabled());
+        number.setText("M-20");
+        waitFor(() -> number.getAdapter() != null && number.getAdapter().getCount() == 3);
+        number.setText("M-203");
+        waitFor(() -> number.getAdapter() != null && number.getAdapter().getCount() == 1);
+        number.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor(() -> text(row, R.id.new_member_name).equals("Tom Fitter"));
+        assertEquals("Non Member", text(row, R.id.new_emp_membership));
+        assertTrue(row.findViewById(R.id.new_in_time).isEnabled());
+
+        pickTime(row.findViewById(R.id.new_in_time), 22, 0);
+        pickTime(row.findViewById(R.id.new_out_time), 6, 15);
+        assertEquals("08 hrs 15 minutes", text(row, R.id.new_duration_id));
+        ((TextView) row.findViewById(R.id.new_ot_hour)).setText("1.5");
+        row.findViewById(R.id.btnBtmLeft).performClick();
+        waitFor(() -> server.getRequests().contains("POST dailylabourattendance/save"));
+        String day = server.getDay(1361, today);
+        assertTrue(day, day.contains("\"memberno\":\"M-203\",\"member_name\":\"Tom Fitter\""));
+        assertTrue(day, day.contains("\"check_intime\":\"22:00\",\"check_outtime\":\"06:15\""));
+        assertTrue(day, day.contains("\"duration\":8.25"));
+    }
+
+    @Test
+    public void aListedRowIsEditedAndTheListShowsTheChange() {
+        HomeActivity home = home();
+        ViewFragment view = (ViewFragment) home.getSupportFragmentManager().getFragments().get(0);
+        type(home, R.id.edt_date, LocalDate.now().getDayOfMonth() + "-" + LocalDate.now().getMonthValue() + "-" + LocalDate.now().getYear());
+        AttendanceViewTest.viewSite(view, 0);
+        waitFor(() -> CustomSharedPreference.getInstance().getAttendanceDetails() != null);
+
+        Bundle arguments = new Bundle();
+        DLAViewRequest request = new DLAViewRequest();
+        request.setDate(today);
+        request.setSite_code(1361);
+        arguments.putParcelable("viewfragment", CustomSharedPreference.getInstance().getAttendanceDetails());
+        arguments.putParcelable("dlaBundleRequest", request);
+        ListFragment list = new ListFragment();
+        list.setArguments(arguments);
+        RecyclerView rows = show(home, list).getView().findViewById(R.id.recyclerview_list);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Duration: 8.0", text(rows.getChildAt(1), R.id.tv_duration));
+
+        rows.getChildAt(1).findViewById(R.id.linearLayout_list).performClick();
+        EditListItemRow edit = top(home, EditListItemRow.class);
+        assertEquals("M-202", text(edit.getView(), R.id.edit_emp_mno));
+        assertEquals("16:30", text(edit.getView(), R.id.edit_out_time));
+        pickTime(edit.getView().findViewById(R.id.edit_out_time), 18, 30);
+        assertEquals("10", text(edit.getView(), R.id.edit_duration_id));
+        edit.getView().findViewById(R.id.editSave).performClick();
+        waitFor(() -> !edit.getChildFragmentManager().getFragments().isEmpty());
+        RecyclerView saved = edit.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview_list);
+        assertEquals(2, saved.getChildCount());
+        assertEquals("Out: 18:30", text(saved.getChildAt(1), R.id.tv_mem_out));
+        assertEquals("Duration: 10.0", text(saved.getChildAt(1), R.id.tv_duration));
+    }
+
+    @Test
+    public void theDlrPreviewAsksForTheExportAndShowsItsPage() {
+        HomeActivity home = home();
+        String[] failure = new String[1];
+        new DLRPreviewService(home).setDLRDetails(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken(),
+                today, "SITE-A", new DLRPreviewService.DLRPreviewResponseReceived() {
+                    public void onSuccess(PDF_View_Model pdfViewModel) {
+                    }
+
+                    public void onFailure(String errorMessage) {
+                        failure[0] = errorMessage;
+                    }
+
+                    public void onNoInternet() {
+                    }
+                });
+        waitFor(() -> failure[0] != null);
+        assertTrue(server.getRequests().contains("GET dlaReport/export?action=pdf&date=" + today + "&projectCode=SITE-A&memType=All&workCategory=All"));
+
+        String url = "http://203.0.113.10:1077/HRMS/dlaReport/export?action=pdf&date=" + today + "&projectCode=SITE-A";
+        ViewDLRDialog dialog = new ViewDLRDialog(home, url, "DLR");
+        dialog.showDialog();
+        View page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("DLR", text(page, R.id.header_text));
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        page.findViewById(R.id.img_back).performClick();
+        assertFalse(dialog.isShowing());
+    }
+}
