@@ -1,23 +1,9 @@
 package com.branezo.hrms.model.addNewrow_siteClerk;
 
-import com.google.gson.annotations.SerializedName;
+import com.branezo.hrms.model.workcode.RootPropertyModel;
 
 /**
- * One suggested employee: its id and the member number shown.
+ * One suggested employee, by member number of the list: its id and the text shown.
  */
-public class RootPropertyEmpList {
-
-    @SerializedName("id")
-    private int id;
-
-    @SerializedName("displayValue")
-    private String displayValue;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getDisplayValue() {
-        return displayValue;
-    }
+public class RootPropertyEmpList extends RootPropertyModel {
 }

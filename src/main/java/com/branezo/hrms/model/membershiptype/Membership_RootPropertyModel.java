@@ -1,24 +1,9 @@
 package com.branezo.hrms.model.membershiptype;
 
-import com.google.gson.annotations.SerializedName;
-import com.branezo.hrms.constants.JSONTags;
+import com.branezo.hrms.model.workcode.RootPropertyModel;
 
 /**
  * One membership type of the list: its id and the text shown.
  */
-public class Membership_RootPropertyModel implements JSONTags {
-
-    @SerializedName("id")
-    private int id;
-
-    @SerializedName("displayValue")
-    private String displayValue;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getDisplayValue() {
-        return displayValue;
-    }
+public class Membership_RootPropertyModel extends RootPropertyModel {
 }

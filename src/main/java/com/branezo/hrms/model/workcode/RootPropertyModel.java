@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.branezo.hrms.constants.JSONTags;
 
 /**
- * One work code of the list: its id and the text shown.
+ * One item of a lookup list: its id and the text shown.
  */
 public class RootPropertyModel implements JSONTags {
 
