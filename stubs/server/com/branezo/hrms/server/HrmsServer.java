@@ -435,27 +435,23 @@ public class HrmsServer {
     }
 
     private JsonObject project(int id) {
-        JsonObject project = find(data.getAsJsonArray("projects"), "id", String.valueOf(id));
-        if (project == null) {
-            throw new IllegalArgumentException("No project " + id);
-        }
-        return project;
+        return required("projects", "id", String.valueOf(id));
     }
 
     private JsonObject projectByCode(String code) {
-        JsonObject project = find(data.getAsJsonArray("projects"), "code", code);
-        if (project == null) {
-            throw new IllegalArgumentException("No project " + code);
-        }
-        return project;
+        return required("projects", "code", code);
     }
 
     private JsonObject employee(int id) {
-        JsonObject employee = find(data.getAsJsonArray("employees"), "id", String.valueOf(id));
-        if (employee == null) {
-            throw new IllegalArgumentException("No employee " + id);
+        return required("employees", "id", String.valueOf(id));
+    }
+
+    private JsonObject required(String list, String key, String value) {
+        JsonObject item = find(data.getAsJsonArray(list), key, value);
+        if (item == null) {
+            throw new IllegalArgumentException("No " + list + " entry with " + key + " " + value);
         }
-        return employee;
+        return item;
     }
 
     private static JsonObject find(JsonArray items, String key, String value) {
