@@ -62,10 +62,16 @@ public class PasswordAndProfileTest extends AppTestBase {
     @Test
     public void myProfileShowsTheLoginTheJobAndTheEmployeeRecord() {
         signIn("leader", "leader123");
-        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
-        View root = profile.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        MyProfileActivity profile;
+        View root;
+        // The server answers one request at a time, under its own lock: holding it keeps the
+        // replies back until the screen is laid out, as on a phone.
+        synchronized (server) {
+            profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+            root = profile.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+        }
         waitFor(() -> !text(root, R.id.bloodGroup).isEmpty() && !text(root, R.id.workcategory).isEmpty());
         assertEquals("Lena Leader", text(root, R.id.profile_emp_name));
         assertEquals("M-101", text(root, R.id.profile_emp_id));

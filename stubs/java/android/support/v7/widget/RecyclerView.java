@@ -17,8 +17,6 @@ import java.util.List;
 
 public class RecyclerView extends LinearLayout {
     private Adapter mAdapter;
-    private LayoutManager mLayoutManager;
-    private ItemAnimator mItemAnimator;
     private final List<ItemDecoration> mDecorations = new ArrayList<>();
     private final List<OnScrollListener> mScrollListeners = new ArrayList<>();
     private int mContentHeight;
@@ -32,19 +30,13 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        mLayoutManager = layoutManager;
         setOrientation(layoutManager.mOrientation);
-    }
-
-    public LayoutManager getLayoutManager() {
-        return mLayoutManager;
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
     public void setItemAnimator(ItemAnimator animator) {
-        mItemAnimator = animator;
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
@@ -54,10 +46,6 @@ public class RecyclerView extends LinearLayout {
 
     public void addOnScrollListener(OnScrollListener listener) {
         mScrollListeners.add(listener);
-    }
-
-    public Adapter getAdapter() {
-        return mAdapter;
     }
 
     public void setAdapter(Adapter adapter) {

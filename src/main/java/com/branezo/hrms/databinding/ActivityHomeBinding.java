@@ -1,16 +1,13 @@
 package com.branezo.hrms.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import com.branezo.hrms.R;
 
 /**
@@ -35,9 +32,6 @@ public class ActivityHomeBinding extends ViewDataBinding {
     public final CustomToolBarBinding header;
     @NonNull
     public final RecyclerView leftDrawer;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -74,14 +68,6 @@ public class ActivityHomeBinding extends ViewDataBinding {
     protected void executeBindings() {
     }
 
-    @NonNull
-    public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ActivityHomeBinding>inflate(inflater, R.layout.activity_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static ActivityHomeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
     @NonNull
     public static ActivityHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/activity_home_0".equals(view.getTag())) {

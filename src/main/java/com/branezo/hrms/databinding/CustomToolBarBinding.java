@@ -1,15 +1,12 @@
 package com.branezo.hrms.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,9 +44,6 @@ public class CustomToolBarBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     @NonNull
     public final TextView toolbarTitle;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public CustomToolBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -90,14 +84,6 @@ public class CustomToolBarBinding extends ViewDataBinding {
     protected void executeBindings() {
     }
 
-    @NonNull
-    public static CustomToolBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<CustomToolBarBinding>inflate(inflater, R.layout.custom_tool_bar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static CustomToolBarBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
     @NonNull
     public static CustomToolBarBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/custom_tool_bar_0".equals(view.getTag())) {

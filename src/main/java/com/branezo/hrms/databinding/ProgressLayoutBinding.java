@@ -1,14 +1,11 @@
 package com.branezo.hrms.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import com.branezo.hrms.R;
 
@@ -23,9 +20,6 @@ public class ProgressLayoutBinding extends ViewDataBinding {
     // views
     @NonNull
     public final LinearLayout lnrProgress;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ProgressLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -60,14 +54,6 @@ public class ProgressLayoutBinding extends ViewDataBinding {
     protected void executeBindings() {
     }
 
-    @NonNull
-    public static ProgressLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ProgressLayoutBinding>inflate(inflater, R.layout.progress_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static ProgressLayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
     @NonNull
     public static ProgressLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/progress_layout_0".equals(view.getTag())) {

@@ -2,7 +2,6 @@ package com.branezo.hrms.utils;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 /**
  * Asks for the next page when the list is scrolled near its end, and tells when it is scrolled
