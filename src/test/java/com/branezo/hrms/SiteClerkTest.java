@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
+import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -63,6 +66,14 @@ public class SiteClerkTest extends AppTestBase {
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
 
+    private static List<Object> items(Spinner spinner) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            items.add(spinner.getItemAtPosition(i));
+        }
+        return items;
+    }
+
     private static void pickTime(View field, int hour, int minute) {
         field.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -71,9 +82,14 @@ public class SiteClerkTest extends AppTestBase {
     }
 
     @Test
-    public void theAttendanceSheetTogglesTheDayOpensRowsAndViewsTheFirstSite() {
+    public void theAttendanceSheetFillsItsListsTogglesTheDayOpensRowsAndViewsTheFirstSite() {
         HomeActivity home = home();
         View sheet = show(home, Attendance.newInstance("sheet", 0)).getView();
+        Spinner shiftTypes = sheet.findViewById(R.id.shift_type_spinner);
+        Spinner memberships = sheet.findViewById(R.id.membership_type);
+        waitFor(() -> shiftTypes.getAdapter() != null && memberships.getAdapter() != null);
+        assertEquals(Arrays.asList("General Shift", "Night Shift"), items(shiftTypes));
+        assertEquals(Arrays.asList("A Class", "C Class", "Non Member"), items(memberships));
         assertEquals(today, text(sheet, R.id.current_date));
         sheet.findViewById(R.id.lastDate).performClick();
         assertEquals(LocalDate.now().minusDays(1).toString(), text(sheet, R.id.current_date));

@@ -149,6 +149,8 @@ public class Attendance extends Fragment implements GenericConstants {
         setListeners();
         addSearchBox();
         addEmployeeRecords(rootView);
+        shiftTypeApiCall();
+        membershipApiCall();
         return rootView;
     }
 
@@ -610,8 +612,7 @@ public class Attendance extends Fragment implements GenericConstants {
     }
     //To store the shift types to customsharedpref
     private void shiftTypeApiCall() {
-        // Nothing in the shown code calls this method. When it is called, it fills the shift type
-        // spinner as well as the shared preference.
+        // Called from onCreateView. It fills the shift type spinner as well as the shared preference.
         ShifttypeService shifttypeService = new ShifttypeService(getActivity());
         shifttypeService.getShiftTypeList(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata()
                 .getToken(), new ShifttypeService.ShiftTypeResponseReceived() {
@@ -664,8 +665,8 @@ public class Attendance extends Fragment implements GenericConstants {
     }
     //To store the membership to customsharedpref
     private void membershipApiCall() {
-        // Nothing in the shown code calls this method either. It follows the same steps as the
-        // shift type call, but for membership types.
+        // Called from onCreateView. It follows the same steps as the shift type call, but for
+        // membership types.
         MembershipService membershipService = new MembershipService(getActivity());
         membershipService.getMembershipList(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata()
                 .getToken(), new MembershipService.MembershipResponseReceived() {
