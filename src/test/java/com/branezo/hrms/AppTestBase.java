@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.branezo.hrms.server.HrmsServer;
 import com.branezo.hrms.utils.CustomSharedPreference;
 import com.branezo.hrms.views.activity.LoginActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,13 @@ public abstract class AppTestBase {
         Field preference = CustomSharedPreference.class.getDeclaredField("mPreference");
         preference.setAccessible(true);
         ((SharedPreferences) preference.get(CustomSharedPreference.getInstance())).edit().clear().commit();
+    }
+
+    /** The stand-in server's data set, for a test that needs other data. */
+    protected JsonObject serverData() throws Exception {
+        Field data = HrmsServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (JsonObject) data.get(server);
     }
 
     @After

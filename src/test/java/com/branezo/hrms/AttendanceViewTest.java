@@ -7,18 +7,29 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
 
+import com.branezo.hrms.utils.CustomSharedPreference;
 import com.branezo.hrms.views.activity.HomeActivity;
 import com.branezo.hrms.views.attendance.DLA_Fragment;
 import com.branezo.hrms.views.attendance.ViewFragment;
+
+import com.google.gson.JsonArray;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,7 +115,7 @@ public class AttendanceViewTest extends AppTestBase {
     }
 
     @Test
-    public void theHelpDeskListsTheNumbersAndCallsOne() {
+    public void theHelpDeskListsTheNumbersAndCallsOne() throws Exception {
         HomeActivity home = signIn("leader", "leader123");
         attendanceView(home);
         home.findViewById(R.id.emer_call).performClick();
@@ -123,5 +134,37 @@ public class AttendanceViewTest extends AppTestBase {
         Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+15550101", call.getDataString());
+
+        JsonArray one = new JsonArray();
+        one.add("+15550100");
+        serverData().add("helpDesk", one);
+        home.findViewById(R.id.emer_call).performClick();
+        waitFor(() -> ShadowPopupMenu.getLatestPopupMenu() != menu);
+        assertEquals(1, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
+    }
+
+    @Test
+    public void theTokenStaysOutOfTheLog() {
+        List<String> log = new ArrayList<>();
+        Handler handler = new Handler() {
+            public void publish(LogRecord record) {
+                log.add(record.getMessage());
+            }
+
+            public void flush() {
+            }
+
+            public void close() {
+            }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(handler);
+        try {
+            attendanceView(signIn("leader", "leader123"));
+        } finally {
+            Logger.getLogger(OkHttpClient.class.getName()).removeHandler(handler);
+        }
+        String token = CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken();
+        assertTrue(log.stream().anyMatch(line -> line.startsWith("x-auth-token")));
+        assertFalse(log.stream().anyMatch(line -> line.contains(token)));
     }
 }

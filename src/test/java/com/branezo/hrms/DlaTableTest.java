@@ -3,6 +3,7 @@ package com.branezo.hrms;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.Button;
 import android.widget.PopupMenu;
@@ -10,21 +11,25 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.branezo.hrms.model.attendancedata.DLA_DTO_List;
 import com.branezo.hrms.views.activity.HomeActivity;
 import com.branezo.hrms.views.attendance.AttendanceChart;
 import com.branezo.hrms.views.attendance.DLA_Fragment;
 import com.branezo.hrms.views.attendance.ViewFragment;
 import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +93,16 @@ public class DlaTableTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedVerifyHidesTheProgressAndSaysSo() {
+        View view = table(signIn("leader", "leader123"), false).getView();
+        server.stop();
+        view.findViewById(R.id.verify_button).performClick();
+        assertTrue(dialogMessage().startsWith("Failed to connect"));
+        assertEquals(View.GONE, view.findViewById(R.id.prgrs_bar).getVisibility());
+        assertEquals("VERIFY", ((Button) view.findViewById(R.id.verify_button)).getText().toString());
+    }
+
+    @Test
     public void aDirectorWaitsForTheLeaderThenApproves() {
         HomeActivity home = signIn("director", "director123");
         View view = table(home, false).getView();
@@ -145,5 +160,34 @@ public class DlaTableTest extends AppTestBase {
         String content = new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1");
         assertTrue(content.startsWith("%PDF"));
         assertTrue(content.contains("SITE-A"));
+    }
+
+    @Test
+    public void aFailedDownloadOpensNothing() {
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeActivity home = signIn("leader", "leader123");
+        table(home, false);
+        server.stop();
+        PopupMenu menu = menu(home, R.id.dlr_preview);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(2));
+        waitFor(() -> "The report could not be downloaded".equals(ShadowToast.getTextOfLatestToast()));
+        Intent open;
+        while ((open = shadowOf(home).getNextStartedActivity()) != null) {
+            assertFalse(Intent.ACTION_VIEW.equals(open.getAction()));
+        }
+        assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "HRMS/1361_dlra.pdf").exists());
+    }
+
+    @Test
+    public void aRowWithoutNumbersPassesThroughAParcel() {
+        DLA_DTO_List row = new Gson().fromJson("{\"id\":7,\"memberno\":\"M-9\",\"overtime\":1.5}", DLA_DTO_List.class);
+        Parcel parcel = Parcel.obtain();
+        row.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DLA_DTO_List copy = DLA_DTO_List.CREATOR.createFromParcel(parcel);
+        assertEquals("M-9", copy.getMemberNo());
+        assertEquals(Double.valueOf(1.5), copy.getOverTime());
+        assertNull(copy.getAttendance());
+        assertNull(copy.getDuration());
     }
 }

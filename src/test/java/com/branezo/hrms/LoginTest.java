@@ -8,8 +8,15 @@ import com.branezo.hrms.views.activity.HomeActivity;
 import com.branezo.hrms.views.activity.LoginActivity;
 import com.branezo.hrms.views.activity.PasswordResetActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,6 +64,32 @@ public class LoginTest extends AppTestBase {
         login("nobody", "leader123");
         assertEquals("Invalid user name or password", dialogMessage());
         assertEquals(View.GONE, login.findViewById(R.id.prgrs_bar).getVisibility());
+    }
+
+    @Test
+    public void anotherErrorCodeFailsTheLoginWithOrWithoutAMessage() throws Exception {
+        String[] reply = {"{\"errorCode\":1010,\"message\":\"Account locked\"}"};
+        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", exchange -> {
+            byte[] body = reply[0].getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        other.start();
+        System.setProperty("http.proxyPort", String.valueOf(other.getAddress().getPort()));
+        try {
+            login("leader", "leader123");
+            assertEquals("Account locked", dialogMessage());
+            ShadowDialog.getLatestDialog().dismiss();
+            reply[0] = "{\"errorCode\":1010}";
+            login("leader", "leader123");
+            assertEquals("No data", dialogMessage());
+            assertNull(CustomSharedPreference.getInstance().getUserLoginDetails());
+        } finally {
+            other.stop(0);
+        }
     }
 
     @Test

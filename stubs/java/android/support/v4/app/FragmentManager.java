@@ -82,6 +82,10 @@ public class FragmentManager {
     private void execute(FragmentTransaction transaction) {
         for (Object[] op : transaction.mOps) {
             int containerId = (Integer) op[1];
+            if (op[0] == null) {
+                remove((Fragment) op[2]);
+                continue;
+            }
             if ((Boolean) op[0]) {
                 for (Fragment fragment : new ArrayList<>(mAdded)) {
                     if (fragment.mContainerId == containerId) {

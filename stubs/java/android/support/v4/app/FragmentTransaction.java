@@ -1,5 +1,5 @@
-// Stand-in for the support library's FragmentTransaction: a list of add/replace steps that the
-// FragmentManager runs on the main thread after commit.
+// Stand-in for the support library's FragmentTransaction: a list of add/replace/remove steps that
+// the FragmentManager runs on the main thread after commit.
 package android.support.v4.app;
 
 import java.util.ArrayList;
@@ -26,6 +26,11 @@ public class FragmentTransaction {
         return this;
     }
 
+    public FragmentTransaction remove(Fragment fragment) {
+        mOps.add(new Object[]{null, fragment.mContainerId, fragment});
+        return this;
+    }
+
     public FragmentTransaction addToBackStack(String name) {
         mAddToBackStack = true;
         mName = name;
@@ -35,5 +40,10 @@ public class FragmentTransaction {
     public int commit() {
         mManager.enqueue(this);
         return 0;
+    }
+
+    /** The same as commit here: this stand-in keeps no saved state that a commit could lose. */
+    public int commitAllowingStateLoss() {
+        return commit();
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.branezo.hrms.constants.APIConstants;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -19,6 +21,9 @@ public class APIController {
     public Retrofit getClient(String baseUrl, final Bundle headers, HttpLoggingInterceptor.Level level) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(level);
+        // the token and the password stay out of the log
+        loggingInterceptor.redactHeader(APIConstants.USER_AUTH);
+        loggingInterceptor.redactHeader(APIConstants.PASSWORD);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.branezo.hrms.R;
 import com.branezo.hrms.constants.GenericConstants;
@@ -57,7 +58,11 @@ public class DownloadPdf extends AsyncTask<Void, Void, Void> implements GenericC
     @Override
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
-
+        // no file without the storage permissions, and none after a failed download
+        if (mFile == null) {
+            Toast.makeText(mContext, R.string.download_failed, Toast.LENGTH_LONG).show();
+            return;
+        }
 
         String state = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).toString();
@@ -83,7 +88,7 @@ public class DownloadPdf extends AsyncTask<Void, Void, Void> implements GenericC
         try {
             mContext.startActivity(pdfOpenintent);
         } catch (ActivityNotFoundException e) {
-
+            Toast.makeText(mContext, R.string.no_pdf_viewer, Toast.LENGTH_LONG).show();
         }
 
     }
@@ -117,10 +122,10 @@ public class DownloadPdf extends AsyncTask<Void, Void, Void> implements GenericC
     }
 
     public void downloadGC(File file, String mPdfUrl) {
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        HttpURLConnection c = null;
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             URL urlString = new URL(mPdfUrl);
-            HttpURLConnection c = (HttpURLConnection) urlString.openConnection();
+            c = (HttpURLConnection) urlString.openConnection();
             c.setRequestMethod("GET");
             c.setRequestProperty("X-Auth-Token", CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken());
             c.connect();
@@ -131,9 +136,16 @@ public class DownloadPdf extends AsyncTask<Void, Void, Void> implements GenericC
             while ((len1 = in.read(buffer)) > 0) {
                 fos.write(buffer, 0, len1);
             }
-            fos.close();
+            in.close();
         } catch (IOException e) {
+            // an error status or a broken connection: the partial file is not opened
             e.printStackTrace();
+            file.delete();
+            mFile = null;
+        } finally {
+            if (c != null) {
+                c.disconnect();
+            }
         }
     }
 }

@@ -74,12 +74,19 @@ public class DLA_DTO_List implements JSONTags, Parcelable {
     @SerializedName("duration")
     private Double duration;
 
+    @SerializedName("empid")
+    private int empid;
+
     public int getId() {
         return id;
     }
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public int getEmpid() {
+        return empid;
     }
 
     public String getDisplayValue() {
@@ -245,13 +252,12 @@ public class DLA_DTO_List implements JSONTags, Parcelable {
     protected DLA_DTO_List(Parcel in) {
         this.id = in.readInt();
         this.displayValue = in.readString();
-        // Boxed fields are read as primitives, so a value written from this object always comes
-        // back non-null here.
-        this.memberTypeId = in.readLong();
+        // Boxed fields are read as values, so a field missing from the JSON comes back null.
+        this.memberTypeId = (Long) in.readValue(Long.class.getClassLoader());
         this.membershipType = in.readString();
         this.memberName = in.readString();
-        this.otAmnt = in.readDouble();
-        this.attendance = in.readInt();
+        this.otAmnt = (Double) in.readValue(Double.class.getClassLoader());
+        this.attendance = (Integer) in.readValue(Integer.class.getClassLoader());
         this.memberNo = in.readString();
         this.checkInTime = in.readString();
         this.checkOutTime = in.readString();
@@ -259,12 +265,13 @@ public class DLA_DTO_List implements JSONTags, Parcelable {
         this.modifiedCheckOutTime = in.readString();
         this.workcodeId = in.readString();
         this.workcode = in.readString();
-        this.overTime = in.readDouble();
-        this.ta = in.readDouble();
-        this.allowance = in.readDouble();
+        this.overTime = (Double) in.readValue(Double.class.getClassLoader());
+        this.ta = (Double) in.readValue(Double.class.getClassLoader());
+        this.allowance = (Double) in.readValue(Double.class.getClassLoader());
         this.remarks = in.readString();
         this.modifiedOT = in.readString();
-        this.duration = in.readDouble();
+        this.duration = (Double) in.readValue(Double.class.getClassLoader());
+        this.empid = in.readInt();
     }
 
     @Override
@@ -293,11 +300,11 @@ public class DLA_DTO_List implements JSONTags, Parcelable {
         // Order must match the Parcel constructor field for field.
         parcel.writeInt(id);
         parcel.writeString(displayValue);
-        parcel.writeLong(memberTypeId);
+        parcel.writeValue(memberTypeId);
         parcel.writeString(membershipType);
         parcel.writeString(memberName);
-        parcel.writeDouble(otAmnt);
-        parcel.writeInt(attendance);
+        parcel.writeValue(otAmnt);
+        parcel.writeValue(attendance);
         parcel.writeString(memberNo);
         parcel.writeString(checkInTime);
         parcel.writeString(checkOutTime);
@@ -305,11 +312,12 @@ public class DLA_DTO_List implements JSONTags, Parcelable {
         parcel.writeString(modifiedCheckOutTime);
         parcel.writeString(workcodeId);
         parcel.writeString(workcode);
-        parcel.writeDouble(overTime);
-        parcel.writeDouble(ta);
-        parcel.writeDouble(allowance);
+        parcel.writeValue(overTime);
+        parcel.writeValue(ta);
+        parcel.writeValue(allowance);
         parcel.writeString(remarks);
         parcel.writeString(modifiedOT);
-        parcel.writeDouble(duration);
+        parcel.writeValue(duration);
+        parcel.writeInt(empid);
     }
 }

@@ -95,7 +95,7 @@ public class AttendanceDetailsService extends BaseAPIServices implements APICons
 
                                 @Override
                                 public void onClickNegativeBtn() {
-
+                                    responseReceived.onFailure(mActivity.getResources().getString(R.string.session_expired));
                                 }
                             }).showDialog();
                         }

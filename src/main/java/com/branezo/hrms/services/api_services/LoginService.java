@@ -48,7 +48,7 @@ public class LoginService extends BaseAPIServices implements APIConstants, Gener
                     if (response != null && response.code() == 200) {
 
                         if (response.body() != null) {
-                            if (response.body().getErrorcode() != 0 && response.body().getMessage() != null) {
+                            if (response.body().getErrorcode() != 0) {
 
                                 if (response.body().getErrorcode() == 1006 || "Incorrect user name and password".equals(response.body().getMessage())) {
 
@@ -56,6 +56,8 @@ public class LoginService extends BaseAPIServices implements APIConstants, Gener
                                 } else if (response.body().getErrorcode() == 1004 || "User name does not exist".equals(response.body().getMessage())) {
 
                                     responseReceived.onFailure(mActivity.getResources().getString(R.string.invalid_credentials));
+                                } else {
+                                    responseReceived.onFailure(response.body().getMessage() != null ? response.body().getMessage() : mActivity.getResources().getString(R.string.no_data));
                                 }
                             } else {
 

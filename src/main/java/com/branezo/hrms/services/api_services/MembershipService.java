@@ -47,7 +47,8 @@ public class MembershipService extends BaseAPIServices implements APIConstants, 
                         if (response.body() != null) {
                             responseReceived.onSuccess(response.body());
 
-                            Log.i("Membership DisplayVal", "" + response.body().getUserdata().getArrayList().get(0).getDisplayValue());
+                            if (response.body().getUserdata() != null && !response.body().getUserdata().getArrayList().isEmpty())
+                                Log.i("Membership DisplayVal", "" + response.body().getUserdata().getArrayList().get(0).getDisplayValue());
 
                         } else {
                             responseReceived.onFailure(mActivity.getResources().getString(R.string.no_data));
@@ -55,7 +56,7 @@ public class MembershipService extends BaseAPIServices implements APIConstants, 
                     } else {
                         responseReceived.onFailure(mActivity.getResources().getString(R.string.no_data));
                     }
-                    if (response.body() != null) {
+                    if (response.body() != null && response.body().getUserdata() != null && !response.body().getUserdata().getArrayList().isEmpty()) {
                         Log.i("ShiftType Response:", ":::" + response.body().getUserdata().getArrayList().get(0).getDisplayValue());
                     }
                 }

@@ -55,7 +55,8 @@ public class ShifttypeService extends BaseAPIServices implements APIConstants, G
                     if (response != null && response.code() == 200) {
                         if (response.body() != null) {
                             responseReceived.onSuccess(response.body());
-                            Log.i("DisplayVal",""+((ShiftType_RootPropertyModel) response.body().getUserdata().getArrayList().get(0)).getDisplayValue());
+                            if (response.body().getUserdata() != null && !response.body().getUserdata().getArrayList().isEmpty())
+                                Log.i("DisplayVal",""+((ShiftType_RootPropertyModel) response.body().getUserdata().getArrayList().get(0)).getDisplayValue());
 
                         } else
                             responseReceived.onFailure(mActivity.getResources().getString(R.string.no_data));
@@ -83,6 +84,7 @@ public class ShifttypeService extends BaseAPIServices implements APIConstants, G
 
                                 @Override
                                 public void onClickNegativeBtn() {
+                                    responseReceived.onFailure(mActivity.getResources().getString(R.string.session_expired));
                                 }
                             }).showDialog();
 

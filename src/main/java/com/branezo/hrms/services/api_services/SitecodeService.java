@@ -76,6 +76,7 @@ public class SitecodeService extends BaseAPIServices implements APIConstants, Ge
 
                                 @Override
                                 public void onClickNegativeBtn() {
+                                    responseReceived.onFailure(mActivity.getResources().getString(R.string.session_expired));
                                 }
                             }).showDialog();
 

@@ -184,10 +184,10 @@ public class HomeActivity extends BaseActivity implements GenericConstants, List
                 break;
             case 1:
                 NavigationController.getInstance().goToNextActivity(getActivity(), PasswordResetActivity.class, true, true, null);
-                break;
+                return;
             case 2:
                 logout();
-                break;
+                return;
 
         }
 

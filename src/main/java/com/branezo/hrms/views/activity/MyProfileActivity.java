@@ -101,10 +101,17 @@ public class MyProfileActivity extends BaseActivity implements GenericConstants{
             public void onSuccess(PersonalData personalData) {
                 mBloodGroup.setText(personalData.getPersonalData().getMedicalData().getBloodGroup());
 
-                String profile_photo =personalData.getPersonalData().getPhotoData().getPhotoData();
+                String profile_photo =personalData.getPersonalData().getPhotoData() == null ? null : personalData.getPersonalData().getPhotoData().getPhotoData();
                 Log.i(TAG,"profile_photo-"+profile_photo);
+                // no photo, or one that is not an image, leaves the photo view as it is
+                if (profile_photo == null) {
+                    return;
+                }
                byte[] decodedString = Base64.decode(profile_photo, Base64.DEFAULT);
                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                if (decodedByte == null) {
+                    return;
+                }
 
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 decodedByte.compress(Bitmap.CompressFormat.PNG, 100, out);

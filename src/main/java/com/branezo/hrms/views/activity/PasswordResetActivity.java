@@ -17,6 +17,7 @@ import com.branezo.hrms.model.resetPassword.ResetPasswordData;
 import com.branezo.hrms.model.resetPassword.ResetPasswordResponse;
 import com.branezo.hrms.services.api_services.ResetPasswordService;
 import com.branezo.hrms.utils.CustomSharedPreference;
+import com.branezo.hrms.utils.Utils;
 import com.branezo.hrms.views.dialog.CustomDialog;
 
 public class PasswordResetActivity extends BaseActivity implements
@@ -264,12 +265,32 @@ public class PasswordResetActivity extends BaseActivity implements
 										@Override
 										public void onNoInternet()
 										{
+											mPrgrsLayout
+													.setVisibility(View.GONE);
+											Utils.getInstance().showSnackBar(
+													getActivity(),
+													getResources()
+															.getString(
+																	R.string.no_internet_head),
+													getResources()
+															.getString(
+																	R.string.try_again),
+													new Utils.SnackbarActionListener()
+													{
 
+														@Override
+														public void snackBarAction()
+														{
+															mSave.performClick();
+														}
+													});
 										}
 
 										@Override
 										public void onFailure(String error)
 										{
+											mPrgrsLayout
+													.setVisibility(View.GONE);
 											new CustomDialog(
 													getActivity(),
 													getResources()

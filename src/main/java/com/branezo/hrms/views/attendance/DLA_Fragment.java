@@ -39,6 +39,7 @@ import com.branezo.hrms.model.viewDLA.DLAVerifyRequest;
 import com.branezo.hrms.model.viewDLA.DLAViewRequest;
 import com.branezo.hrms.services.api_services.SendForApprovalService;
 import com.branezo.hrms.utils.CustomSharedPreference;
+import com.branezo.hrms.utils.Utils;
 import com.branezo.hrms.utils.DownloadPdf;
 import com.branezo.hrms.views.dialog.CustomDialog;
 
@@ -351,12 +352,12 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
         sendForApprovalService.setDLADetails(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken(), dla_verify_request, new SendForApprovalService.SendForApprovalResponseReceived() {
             @Override
             public void onSuccess(AttendanceData attendanceData) {
-                setDLARoleNames(attendanceData);
                 if (attendanceData.getUserdata() != null) {
+                    setDLARoleNames(attendanceData);
                     flag_data_bind = true;
                 }
-                if(attendanceData.getMessage().equals("true")) {
-                    mPrgrsLayout.setVisibility(View.GONE);
+                mPrgrsLayout.setVisibility(View.GONE);
+                if("true".equals(attendanceData.getMessage())) {
                     new CustomDialog(getActivity(), getResources().getString(R.string.app_name), getResources().getString(R.string.success_msg), getResources().getString(R.string.ok), getResources().getString(R.string.cancel), true, new CustomDialog.DialogButtonClick() {
                         @Override
                         public void onClickPositiveBtn() {
@@ -385,12 +386,24 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
 
             @Override
             public void onFailure(String error) {
-
+                mPrgrsLayout.setVisibility(View.GONE);
+                Utils.getInstance().showErrorForApiServices(getActivity(), error, getResources().getString(R.string.try_again), getResources().getString(R.string.cancel), true, new Utils.ErrorDialogAction() {
+                    @Override
+                    public void onClickPositive() {
+                        verifyData();
+                    }
+                });
             }
 
             @Override
             public void onNoInternet() {
-
+                mPrgrsLayout.setVisibility(View.GONE);
+                Utils.getInstance().showSnackBar(getActivity(), getResources().getString(R.string.no_internet_head), getResources().getString(R.string.try_again), new Utils.SnackbarActionListener() {
+                    @Override
+                    public void snackBarAction() {
+                        verifyData();
+                    }
+                });
             }
         });
     }

@@ -97,6 +97,7 @@ public class ListFragment extends Fragment
     private void setupView(View view) {
 
         swipRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout_list);
+        swipRefresh.setOnRefreshListener(this);
         txtEmptyList = (TextView) view.findViewById(R.id.empty_list);
         txtEmptyList.setVisibility(View.GONE);
 
@@ -234,6 +235,13 @@ public class ListFragment extends Fragment
 
                 @Override
                 public void onFailure(String error) {
+                    if (!isAdded()) return;
+                    Utils.getInstance().showErrorForApiServices(getActivity(), error, getResources().getString(R.string.try_again), getResources().getString(R.string.cancel), true, new Utils.ErrorDialogAction() {
+                        @Override
+                        public void onClickPositive() {
+                            onRefresh();
+                        }
+                    });
                 }
 
                 @Override

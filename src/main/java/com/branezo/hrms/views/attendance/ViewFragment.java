@@ -186,6 +186,7 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 
 			@Override
 			public void onFailure(String error) {
+				if (!isAdded()) return; // the screen was left before the reply came
 				Utils.getInstance().showErrorForApiServices(getActivity(), error, getResources().getString(R.string.try_again), getResources().getString(R.string.cancel), true, new Utils.ErrorDialogAction
 						() {
 					@Override
@@ -235,6 +236,7 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 
 			@Override
 			public void onFailure(String error) {
+				if (!isAdded()) return;
 				Utils.getInstance().showErrorForApiServices(getActivity(), error, getResources().getString(R.string.try_again), getResources().getString(R.string.cancel), true, new Utils.ErrorDialogAction
 						() {
 					@Override
@@ -351,12 +353,23 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 
 			@Override
 			public void onFailure(String error) {
-
+				if (!isAdded()) return;
+				Utils.getInstance().showErrorForApiServices(getActivity(), error, getResources().getString(R.string.try_again), getResources().getString(R.string.cancel), true, new Utils.ErrorDialogAction() {
+					@Override
+					public void onClickPositive() {
+						view_button.performClick();
+					}
+				});
 			}
 
 			@Override
 			public void onNoInternet() {
-
+				Utils.getInstance().showSnackBar(getActivity(), getActivity().getResources().getString(R.string.no_internet_head), getActivity().getResources().getString(R.string.try_again), new Utils.SnackbarActionListener() {
+					@Override
+					public void snackBarAction() {
+						view_button.performClick();
+					}
+				});
 			}
 		});
 
@@ -367,8 +380,9 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 		workcodeService.getWorkcodeList(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken(),new WorkcodeService.ResponseReceived() {
 			@Override
 			public void onSuccess(WorkCode workcode) {
-				// The work code lists are never cleared, so each date pick adds more entries to
-				// them.
+				// The lists are refilled on each date pick.
+				workcodeList.clear();
+				workcodeIdList.clear();
 				int workcode_listsize = workcode.getUserdata().getArrayList().size();
 				for (int i = 0; i < workcode_listsize; i++) {
 					workcodeList.add(workcode.getUserdata().getArrayList().get(i).getDisplayValue());
@@ -380,6 +394,7 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 
 			@Override
 			public void onFailure(String error) {
+				if (!isAdded()) return;
 				Utils.getInstance().showErrorForApiServices(getActivity(), error, getResources().getString(R.string.try_again),
 						getResources().getString(R.string.cancel), true, new Utils.ErrorDialogAction
 								() {
@@ -511,10 +526,11 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 					Context chart_wrapper = new ContextThemeWrapper(getActivity(), R.style.PopupMenu);
 					contactMenu = new PopupMenu(chart_wrapper, help_desk );
 					contactMenu.getMenuInflater().inflate(R.menu.helpdesk_menu, contactMenu.getMenu());
-					// Only the first two numbers are used, so the response must hold at least two
-					// entries. Both items use id 0; the click handler tells them apart by title.
+					// Only the first two numbers are used; a second one is listed when the response
+					// has it. Both items use id 0; the click handler tells them apart by title.
 					contactMenu.getMenu().add(1,0,0,helpDeskNumber.getData().get(0)).setIcon(R.drawable.ic_dial_number);
-					contactMenu.getMenu().add(1,0,0,helpDeskNumber.getData().get(1));
+					if (helpDeskNumber.getData().size() > 1)
+						contactMenu.getMenu().add(1,0,0,helpDeskNumber.getData().get(1));
 					contactMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 						@Override
 						public boolean onMenuItemClick(MenuItem item) {
@@ -531,12 +547,23 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 
 				@Override
 				public void onFailure(String error) {
-
+					if (!isAdded()) return;
+					Utils.getInstance().showErrorForApiServices(getActivity(), error, getResources().getString(R.string.try_again), getResources().getString(R.string.cancel), true, new Utils.ErrorDialogAction() {
+						@Override
+						public void onClickPositive() {
+							help_desk.performClick();
+						}
+					});
 				}
 
 				@Override
 				public void onNoInternet() {
-
+					Utils.getInstance().showSnackBar(getActivity(), getActivity().getResources().getString(R.string.no_internet_head), getActivity().getResources().getString(R.string.try_again), new Utils.SnackbarActionListener() {
+						@Override
+						public void snackBarAction() {
+							help_desk.performClick();
+						}
+					});
 				}
 			});
 		}

@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import com.branezo.hrms.R;
 import com.branezo.hrms.constants.GenericConstants;
@@ -36,6 +37,7 @@ import com.branezo.hrms.services.api_services.NewRowDetailsService;
 import com.branezo.hrms.services.api_services.SetEmployeeDetailsService;
 import com.branezo.hrms.utils.CustomSharedPreference;
 import com.branezo.hrms.utils.Utils;
+import com.branezo.hrms.views.dialog.CustomDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -55,8 +57,8 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
     private Button saveBtn,cancelBtn;
     private DLAViewRequest dlaViewRequest;
     /**
-     * This list lives for the whole fragment, so every save press appends one more row and posts
-     * all the rows collected so far.
+     * This list lives for the whole fragment; each save press empties it and posts only the row on
+     * the form.
      */
     private ArrayList<DailyLabourAttendanceDTOListRequest> dla_dto_list_request;
     private AddNewRowRequest dla_dto_request;
@@ -150,8 +152,9 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
         modifiedOT= new TextView(getContext());
         saveBtn = (Button) view.findViewById(R.id.btnBtmLeft);
         cancelBtn = (Button) view.findViewById(R.id.btnBtmRight);
-        // Only the save button gets a listener; the cancel button has no click handling here.
+        // Both buttons route their clicks to onClick.
         saveBtn.setOnClickListener(this);
+        cancelBtn.setOnClickListener(this);
 
     }
 
@@ -227,9 +230,9 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
                                                             int sitecode_listsize = siteCode.getUserdata().getArrayList().size();
                                                             Log.i("sitecodeListsize", ":" + sitecode_listsize);
 
-                                                            // Site codes are appended without clearing first, so
-                                                            // picking a second member repeats every entry in the
-                                                            // spinner list.
+                                                            // The site code lists are refilled for each member.
+                                                            sitecodeList.clear();
+                                                            sitecodeIdList.clear();
                                                             for (int i = 0; i < sitecode_listsize; i++) {
                                                                 sitecodeList.add(siteCode.getUserdata().getArrayList().get(i).getDisplayValue());
                                                                 sitecodeIdList.add(siteCode.getUserdata().getArrayList().get(i).getId());
@@ -238,9 +241,9 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
                                                             Log.i("sitecodeIdList", "sitecodeIdList-" + String.valueOf(sitecodeIdList));
                                                             CustomSharedPreference.getInstance().setSitecodeList(sitecodeList);
                                                             CustomSharedPreference.getInstance().setSitecodeIdList(sitecodeIdList);
-                                                            //spinner to display site code list
+                                                            //spinner to display work code list
                                                             ArrayAdapter<String> siteCodeAdapter
-                                                                    = new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, CustomSharedPreference.getInstance().getSitecodeList());
+                                                                    = new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, CustomSharedPreference.getInstance().getWorkcodeList());
                                                             siteCodeAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
                                                             workcode.setAdapter(siteCodeAdapter);
 
@@ -251,15 +254,8 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
                                                                 workcode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                                     @Override
                                                                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                                                                        ArrayList<SiteCode_RootPropertyModel> siteCode_rootPropertyModels = siteCode.getUserdata().getArrayList();
-                                                                        for (SiteCode_RootPropertyModel propertyModel : siteCode_rootPropertyModels) {
-                                                                            // The stored id comes from matching by display text,
-                                                                            // so duplicate display values resolve to the last
-                                                                            // match in the list.
-                                                                            if (propertyModel.getDisplayValue().equals(workcode.getAdapter().getItem(position))) {
-                                                                                siteCodes = propertyModel.getId();
-                                                                            }
-                                                                        }
+                                                                        // the work code id at the picked place
+                                                                        siteCodes = CustomSharedPreference.getInstance().getWorkcodeIdList().get(position);
                                                                     }
                                                                     @Override
                                                                     public void onNothingSelected(AdapterView<?> adapterView) {
@@ -279,10 +275,21 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
 
                                                         @Override
                                                         public void onFailure(String error) {
+                                                            if (!isAdded()) return;
+                                                            Utils.getInstance().showErrorForApiServices(getActivity(), error, getResources().getString(R.string.ok), getResources().getString(R.string.cancel), false, new Utils.ErrorDialogAction() {
+                                                                @Override
+                                                                public void onClickPositive() {
+                                                                }
+                                                            });
                                                         }
 
                                                         @Override
                                                         public void onNoInternet() {
+                                                            Utils.getInstance().showSnackBar(getActivity(), getResources().getString(R.string.no_internet_head), getResources().getString(R.string.try_again), new Utils.SnackbarActionListener() {
+                                                                @Override
+                                                                public void snackBarAction() {
+                                                                }
+                                                            });
                                                         }
                                                     });
                                                 }
@@ -377,35 +384,40 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
                 //send "null" to duration
                 dla_list.setDuration("null");
                 dla_list.setAttendance(0);
-                // The work code id is always 1; the siteCodes picked in the spinner is not used
-                // here.
-                dla_list.setWorkCodeId(1);
-                /******ot***************/
-                if(ot_hour.getText().toString().length()==0){
-                    dla_list.setOvertime(0.00);
-                }else{
-                    // Double.valueOf throws NumberFormatException on text such as "1.2.3"; only an
-                    // empty field falls back to 0.00.
-                    dla_list.setOvertime(Double.valueOf(ot_hour.getText().toString()));
-                }
-                //send 0.00 to modified ot
-                dla_list.setModifiedOvertime(0.00);
-                //send 0.00 to ot amount
-                dla_list.setOtamount(0.00);
-                /*****t&a amt******/
-                if(ta.getText().toString().length()==0){dla_list.setTa(0.00);}
-                else{ dla_list.setTa(Double.valueOf(ta.getText().toString()));}
-                //send "null" to remarks
-                dla_list.setRemarks("null");
-                /***********allowance**/
-                if(allowance.getText().toString().length()==0){
-                    dla_list.setAllowance(0.00);
-                }else{
-                    dla_list.setAllowance(Double.valueOf(allowance.getText().toString()));
+                // the work code id picked in the spinner
+                dla_list.setWorkCodeId(siteCodes);
+                try {
+                    /******ot***************/
+                    if(ot_hour.getText().toString().length()==0){
+                        dla_list.setOvertime(0.00);
+                    }else{
+                        // Double.valueOf throws NumberFormatException on text such as "."; only an
+                        // empty field falls back to 0.00.
+                        dla_list.setOvertime(Double.valueOf(ot_hour.getText().toString()));
+                    }
+                    //send 0.00 to modified ot
+                    dla_list.setModifiedOvertime(0.00);
+                    //send 0.00 to ot amount
+                    dla_list.setOtamount(0.00);
+                    /*****t&a amt******/
+                    if(ta.getText().toString().length()==0){dla_list.setTa(0.00);}
+                    else{ dla_list.setTa(Double.valueOf(ta.getText().toString()));}
+                    //send the remarks
+                    dla_list.setRemarks(remarks.getText().toString());
+                    /***********allowance**/
+                    if(allowance.getText().toString().length()==0){
+                        dla_list.setAllowance(0.00);
+                    }else{
+                        dla_list.setAllowance(Double.valueOf(allowance.getText().toString()));
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), R.string.invalid_number, Toast.LENGTH_LONG).show();
+                    break;
                 }
                 //send isnewRecord
                 dla_list.setIsNewRecord(true);
-                //add List into dlaviewlist
+                //add List into dlaviewlist, in place of any row posted before
+                dla_dto_list_request.clear();
                 dla_dto_list_request.add(dla_list);
 
                 //******before submitting to dom,set all the static eg. effectivedate,projrectid...etc****///
@@ -426,20 +438,44 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
                 employeeDetailsService.setEmployeeDetails(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken(),dla_dto_request, new SetEmployeeDetailsService.EmployeeDetailsResponseReceived() {
                 @Override
                 public void onSuccess(AttendanceData message) {
+                    if (!isAdded()) return;
+                    new CustomDialog(getActivity(), getResources().getString(R.string.app_name), getResources().getString(R.string.success_msg), getResources().getString(R.string.ok), getResources().getString(R.string.cancel), false, new CustomDialog.DialogButtonClick() {
+                        @Override
+                        public void onClickPositiveBtn() {
+                        }
+
+                        @Override
+                        public void onClickNegativeBtn() {
+                        }
+                    }).showDialog();
                 }
 
                 @Override
                 public void onFailure(String message) {
-
+                    if (!isAdded()) return;
+                    Utils.getInstance().showErrorForApiServices(getActivity(), message, getResources().getString(R.string.try_again), getResources().getString(R.string.cancel), true, new Utils.ErrorDialogAction() {
+                        @Override
+                        public void onClickPositive() {
+                            saveBtn.performClick();
+                        }
+                    });
                 }
 
                 @Override
                 public void onNoInternet() {
-
+                    Utils.getInstance().showSnackBar(getActivity(), getResources().getString(R.string.no_internet_head), getResources().getString(R.string.try_again), new Utils.SnackbarActionListener() {
+                        @Override
+                        public void snackBarAction() {
+                            saveBtn.performClick();
+                        }
+                    });
                 }
             });
 
             break;
+            case R.id.btnBtmRight:
+                getFragmentManager().beginTransaction().remove(this).commit();
+                break;
                 default:break;
         }
     }

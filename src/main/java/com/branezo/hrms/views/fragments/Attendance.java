@@ -42,6 +42,7 @@ import com.branezo.hrms.services.api_services.ShifttypeService;
 import com.branezo.hrms.services.api_services.WorkcodeService;
 import com.branezo.hrms.utils.CustomSharedPreference;
 import com.branezo.hrms.utils.Utils;
+import com.branezo.hrms.views.attendance.ListFragment;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -188,8 +189,8 @@ public class Attendance extends Fragment implements GenericConstants {
          current_date=dateFormat.format(date);
         Log.i("Date Format-", "=" + current_date);
 
-        // Positions matter: addTableParams reads indices 0, 2, 7, 8 and 9 for the first row, so
-        // with this list row 0 shows "class1", "xyz", "2hrs", "ta" and "100".
+        // Positions matter: addTableParams reads indices 0, 2, 6, 7 and 9 for the first row, so
+        // with this list row 0 shows "class1", "xyz", "8hrs", "2hrs" and "100".
         empDetails = new ArrayList<>();
         empDetails.add("class1");
         empDetails.add("mno1");
@@ -246,8 +247,7 @@ public class Attendance extends Fragment implements GenericConstants {
                 rowCount = rowCount + 1;
                 CustomSharedPreference.getInstance().setRowCount(rowCount);
 
-                // Each call adds to the work code lists without clearing them first. Pressing the
-                // button twice stores every code twice.
+                // Each call refills the work code lists.
                 workCodeApiCall();
 
                 Log.i("add button clicked", "add button clicked");
@@ -272,13 +272,16 @@ public class Attendance extends Fragment implements GenericConstants {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // This reads the box's own state rather than the isChecked argument. Both give the
-                // same result here.
-                if (select_all.isChecked()) {
-                    Log.i("select_all selected", "select_all selected");
-                    new_select_chk.setChecked(true);
-                } else {
-                    Log.i("select_all deselected", "select_all deselected");
-                    new_select_chk.setChecked(false);
+                // same result here. Each row's check box is its first cell.
+                for (int row = 0; row < tl.getChildCount(); row++) {
+                    new_select_chk = (CheckBox) ((TableRow) tl.getChildAt(row)).getChildAt(0);
+                    if (select_all.isChecked()) {
+                        Log.i("select_all selected", "select_all selected");
+                        new_select_chk.setChecked(true);
+                    } else {
+                        Log.i("select_all deselected", "select_all deselected");
+                        new_select_chk.setChecked(false);
+                    }
                 }
 
             }
@@ -375,9 +378,8 @@ public class Attendance extends Fragment implements GenericConstants {
 
             addTableParams(tr_head, rowId);
 
-            // The listener reads the fields i, tr_head and rowId when the row is clicked, not when
-            // it was set. At that point they hold the values from after the loop: i equals
-            // rowCount and tr_head is the last row.
+            // The listener reads the field i when the row is clicked, not when it was set, so it
+            // holds rowCount then. The clicked row and its position come from v.
             tr_head.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -385,12 +387,12 @@ public class Attendance extends Fragment implements GenericConstants {
                     // charAt(i) throws if the view's toString text is shorter than i + 1.
                     Log.i("currentText", ":"+currenttext.charAt(i));
                     v.setBackgroundColor(Color.BLUE);
-                    int count = tr_head.getChildCount();
+                    int count = ((TableRow) v).getChildCount();
                     String[] ss = new String[count];
                     Log.i("count", ":::"+count);
                     // getChildAt returns null when i is not below the child count, and getText
                     // would then throw.
-                    TextView tv = (TextView) tr_head.getChildAt(i);
+                    TextView tv = (TextView) ((TableRow) v).getChildAt(i);
                     final CharSequence str = tv.getText();
                     Log.i("str:", "str::"+str);
                     FragmentManager fm = getFragmentManager();
@@ -398,17 +400,17 @@ public class Attendance extends Fragment implements GenericConstants {
                     fm.popBackStack(BACK_STACK_ROOT_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     // The details fragment always gets the same empDetails list, whichever row was
                     // clicked.
-                    ft.add(R.id.attendance_frame_layout, Employee_Details.newInstance(empDetails, rowId));
+                    ft.add(R.id.attendance_frame_layout, Employee_Details.newInstance(empDetails, tl.indexOfChild(v)));
                     ft.commit();
                     
                 }
             });
             // The listener is set again on every pass, so only the one from the last pass stays
-            // attached.
+            // attached, and it reads the last row's check box.
             remove_row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (new_select_chk.isChecked()) {
+                    if (select_chk.isChecked()) {
                         // The count can go below zero, since nothing here checks its lower bound.
                         rowCount = rowCount - 1;
                         CustomSharedPreference.getInstance().setRowCount(rowCount);
@@ -515,11 +517,10 @@ public class Attendance extends Fragment implements GenericConstants {
             tr.addView(work_code, tableRowParams);
             duration.setText("0");
             tr.addView(duration, tableRowParams);
-            // Index 7 is shown as attendance and index 8 as overtime, one place after the
-            // positions of the "8hrs" and "2hrs" entries.
-            attendance.setText(empDetails.get(7));
+            // Index 6 is shown as attendance and index 7 as overtime.
+            attendance.setText(empDetails.get(6));
             tr.addView(attendance, tableRowParams);
-            ot_hour.setText(empDetails.get(8));
+            ot_hour.setText(empDetails.get(7));
             tr.addView(ot_hour, tableRowParams);
             ta.setText(empDetails.get(9));
             tr.addView(ta, tableRowParams);
@@ -577,6 +578,8 @@ public class Attendance extends Fragment implements GenericConstants {
                 // Reads the list size once. A null user data or list throws here, inside the
                 // success callback.
                 int workcode_listsize=workcode.getUserdata().getArrayList().size();
+                workcodeList.clear();
+                workcodeIdList.clear();
                 for(int i=0;i<workcode_listsize;i++){
                     workcodeList.add(workcode.getUserdata().getArrayList().get(i).getDisplayValue());
                     workcodeIdList.add(workcode.getUserdata().getArrayList().get(i).getId());
@@ -756,22 +759,51 @@ public class Attendance extends Fragment implements GenericConstants {
     //attendance details for the first site code and the shown date
     private void attendanceDetailsApiCall() {
         AttendanceDetailsService attendanceDetailsService = new AttendanceDetailsService(getActivity());
-        // The view button calls this with the first site code id and the shown date. Any result,
-        // failure or missing connection is ignored, so the screen does not change.
+        // The view button calls this with the first site code id and the shown date. The day's
+        // rows open in the list, as the attendance view opens its table.
         attendanceDetailsService.getAttendanceDetails(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata()
                 .getToken(),CustomSharedPreference.getInstance().getSitecodeIdList().get(0),mTxtCurrentDate.getText().toString(), new AttendanceDetailsService.AttendanceDetailsResponseReceived() {
             @Override
             public void onSuccess(final AttendanceData attendanceData) {
-
+                if (!isAdded()) return;
+                if (attendanceData.getUserdata() == null || attendanceData.getUserdata().getArrayList() == null) {
+                    Utils.getInstance().showErrorForApiServices(getActivity(), getResources().getString(R.string.no_data_available), getResources().getString(R.string.ok), getResources().getString(R.string.cancel), false, new Utils.ErrorDialogAction() {
+                        @Override
+                        public void onClickPositive() {
+                        }
+                    });
+                    return;
+                }
+                DLAViewRequest dlaViewRequest = new DLAViewRequest();
+                dlaViewRequest.setDate(mTxtCurrentDate.getText().toString());
+                dlaViewRequest.setSite_code(CustomSharedPreference.getInstance().getSitecodeIdList().get(0));
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("viewfragment", attendanceData);
+                bundle.putParcelable("dlaBundleRequest", dlaViewRequest);
+                ListFragment listFragment = new ListFragment();
+                listFragment.setArguments(bundle);
+                getFragmentManager().beginTransaction().add(R.id.attendance_frame_layout, listFragment).commit();
             }
 
             @Override
             public void onFailure(String error) {
-
+                if (!isAdded()) return;
+                Utils.getInstance().showErrorForApiServices(getActivity(),error,getResources().getString(R.string.try_again), getResources().getString(R.string.cancel),true,new Utils.ErrorDialogAction() {
+                    @Override
+                    public void onClickPositive() {
+                        view_button.performClick();
+                    }
+                });
             }
 
             @Override
             public void onNoInternet() {
+                Utils.getInstance().showSnackBar(getActivity(), getActivity().getResources().getString(R.string.no_internet_head), getActivity().getResources().getString(R.string.try_again), new Utils.SnackbarActionListener() {
+                    @Override
+                    public void snackBarAction() {
+                        view_button.performClick();
+                    }
+                });
             }
         });
 

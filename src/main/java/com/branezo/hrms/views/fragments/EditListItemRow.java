@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import com.branezo.hrms.R;
 import com.branezo.hrms.constants.GenericConstants;
@@ -172,6 +173,12 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                 CustomSharedPreference.getInstance().getWorkcodeList());
         workcodeAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         workcode.setAdapter(workcodeAdapter);
+        // the row's own work code is the one selected
+        int rowWorkcode = workcodeAdapter.getPosition(CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().
+                getArrayList().get(ItemPos).getWorkcode());
+        if (rowWorkcode >= 0) {
+            workcode.setSelection(rowWorkcode);
+        }
 
          /*setting the site code value*/
         site_code.setText(CustomSharedPreference.getInstance().getSelectedSiteCodeVal());
@@ -347,7 +354,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
 
                 dla_list.setId("null");
                 Log.i("emp id",":"+CustomSharedPreference.getInstance().getEmpid());
-                dla_list.setEmpid(168);
+                dla_list.setEmpid(CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getArrayList().get(ItemPos).getEmpid());
                 dla_list.setMemberno(member_number.getText().toString());
                 dla_list.setMemberName(member_name.getText().toString());
                 dla_list.setMembershipType(membership.getText().toString());
@@ -356,43 +363,50 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                 dla_list.setCheckOut("null");
                 dla_list.setModifiedCheckOut(out_time.getText().toString());
                 dla_list.setDuration(String.valueOf(duration.getText().toString()));
-                dla_list.setAttendance(8);
-                dla_list.setWorkCodeId(1);
+                dla_list.setAttendance(CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getArrayList().get(ItemPos).getAttendance());
+                dla_list.setWorkCodeId(CustomSharedPreference.getInstance().getWorkcodeIdList().get(workcode.getSelectedItemPosition()));
 
-                // An empty field is sent as 0. Text that is not a number makes Double.valueOf
-                // throw NumberFormatException and stops the save.
-                if(ot_hour.getText().toString().length() == 0) {
-                    dla_list.setOvertime((double) 0);
-                }
-                else {
-                    dla_list.setOvertime(Double.valueOf(ot_hour.getText().toString()));
+                // An empty field is sent as 0. Text that is not a number stops the save with a
+                // message.
+                try {
+                    if(ot_hour.getText().toString().length() == 0) {
+                        dla_list.setOvertime((double) 0);
+                    }
+                    else {
+                        dla_list.setOvertime(Double.valueOf(ot_hour.getText().toString()));
 
-                }
-                dla_list.setModifiedOvertime((double) 0);
-                dla_list.setOtamount((double) 0);
-                if(ta.getText().toString().length() == 0) {
-                    dla_list.setTa((double) 0);
-                }
-                else {
-                    dla_list.setTa(Double.valueOf(ta.getText().toString()));
-                }
-                dla_list.setRemarks("null");
-                if(allowance.getText().toString().length() == 0) {
-                    dla_list.setAllowance((double) 0);
-                }
-                else {
-                    dla_list.setAllowance(Double.valueOf(allowance.getText().toString()));
+                    }
+                    dla_list.setModifiedOvertime((double) 0);
+                    dla_list.setOtamount((double) 0);
+                    if(ta.getText().toString().length() == 0) {
+                        dla_list.setTa((double) 0);
+                    }
+                    else {
+                        dla_list.setTa(Double.valueOf(ta.getText().toString()));
+                    }
+                    dla_list.setRemarks(remarks.getText().toString());
+                    if(allowance.getText().toString().length() == 0) {
+                        dla_list.setAllowance((double) 0);
+                    }
+                    else {
+                        dla_list.setAllowance(Double.valueOf(allowance.getText().toString()));
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), R.string.invalid_number, Toast.LENGTH_LONG).show();
+                    break;
                 }
                 dla_list.setIsNewRecord(false);
-                // The list is a field, not a local, so every press of Save in the same fragment
-                // instance appends another entry to the same request.
+                // The list is a field, not a local, so it is emptied first: each press of Save
+                // sends only this row.
+                dla_dto_list_request.clear();
                 dla_dto_list_request.add(dla_list);
 
                 // The selected date from CustomSharedPreference is used both for the saved request
                 // and for the view request the list screen reloads with.
                 dla_dto_request.setEffectivedate(CustomSharedPreference.getInstance().getSelectedDate());
-                dla_dto_request.setShifttypeid(130);
-                dla_dto_request.setProjectid(1361);
+                // the shift type and site code that the screen shows
+                dla_dto_request.setShifttypeid(CustomSharedPreference.getInstance().getShifttypeIdList().get(0));
+                dla_dto_request.setProjectid(CustomSharedPreference.getInstance().getSelectedSiteCodeId());
                 dla_dto_request.setId("null");
                 dla_dto_request.setProjectRole("null");
                 dla_dto_request.setIsApproval(false);
@@ -410,6 +424,8 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                                 Log.i("message", "::" + message.getMessage());
                                 // The reply holds the day as saved, which the list shows next.
                                 CustomSharedPreference.getInstance().setAttendanceDetails(message);
+                                // The screen was left before the reply came: nothing to show it in.
+                                if (!isAdded()) return;
                                 // getMessage() is compared with Boolean true. Both outcomes, and
                                 // onFailure too, lead back to the list with the same arguments and
                                 // differ only in what they log.
@@ -429,7 +445,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                                     // stack lets Back return to the edit form.
                                     FragmentTransaction fragmentTransaction = EditListItemRow.this.getChildFragmentManager().beginTransaction();
                                     fragmentTransaction.addToBackStack("ListFragment");
-                                    fragmentTransaction.replace(R.id.edit_emp_frame_layout, listFragment).commit();
+                                    fragmentTransaction.replace(R.id.edit_emp_frame_layout, listFragment).commitAllowingStateLoss();
                                 } else {
                                     Log.i("attendance message", "::" + message.getAttendanceMessage());
 
@@ -440,13 +456,14 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                                     listFragment.setArguments(bundle);
                                     FragmentTransaction fragmentTransaction = EditListItemRow.this.getChildFragmentManager().beginTransaction();
                                     fragmentTransaction.addToBackStack("ListFragment");
-                                    fragmentTransaction.replace(R.id.edit_emp_frame_layout, listFragment).commit();
+                                    fragmentTransaction.replace(R.id.edit_emp_frame_layout, listFragment).commitAllowingStateLoss();
                                 }
 
                             }
 
                             @Override
                             public void onFailure(String errorString) {
+                                if (!isAdded()) return;
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("viewfragment", CustomSharedPreference.getInstance().getAttendanceDetails());
                                 bundle.putParcelable("dlaBundleRequest", dlaViewRequest);
@@ -454,7 +471,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                                 listFragment.setArguments(bundle);
                                 FragmentTransaction fragmentTransaction = EditListItemRow.this.getChildFragmentManager().beginTransaction();
                                 fragmentTransaction.addToBackStack("ListFragment");
-                                fragmentTransaction.replace(R.id.edit_emp_frame_layout, listFragment).commit();
+                                fragmentTransaction.replace(R.id.edit_emp_frame_layout, listFragment).commitAllowingStateLoss();
                             }
 
                             @Override

@@ -126,10 +126,10 @@ public class Employee_Details extends Fragment implements GenericConstants {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This stores the employee details list loaded at start-up each time the TA text
-                // is non-empty. The TA text itself is read but not kept.
+                // Each non-empty TA text is kept at the TA place (index 8) of the stored employee
+                // details list.
                 if(s.length()>0 ){
-                    ta.getText().toString();
+                    arrayList.set(8, ta.getText().toString());
                    CustomSharedPreference.getInstance().setEmpDetails(arrayList);
                 }
             }
@@ -219,11 +219,11 @@ public class Employee_Details extends Fragment implements GenericConstants {
             remarks.setText(mParamArrList.get(10));
         }
 
-        // The adapter is built from the stored work code list but is never attached to the work
-        // code spinner.
+        // The work code spinner lists the stored work codes.
         ArrayAdapter<String> adp = new ArrayAdapter<String>(getContext(),
                 android.R.layout.simple_dropdown_item_1line, CustomSharedPreference.getInstance().getWorkcodeList());
         adp.setDropDownViewResource( android.R.layout.simple_dropdown_item_1line);
+        workcode.setAdapter(adp);
         // This requires the stored employee details list to be non-null and to hold at least 5
         // entries.
         Log.i("arrayList", ""+arrayList.get(4));
