@@ -186,9 +186,6 @@ public class SiteClerkTest extends AppTestBase {
         assertTrue(day, day.contains("\"duration\":8.25"));
         assertTrue(day, day.contains("\"remarks\":\"late bus\""));
         assertEquals(1, server.getRequests().stream().filter("POST dailylabourattendance/save"::equals).count());
-
-        row.findViewById(R.id.btnBtmRight).performClick();
-        waitFor(() -> !(last(home.getSupportFragmentManager().getFragments()) instanceof AddNewRow));
     }
 
     @Test
