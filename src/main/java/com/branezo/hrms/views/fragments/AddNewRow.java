@@ -30,7 +30,6 @@ import com.branezo.hrms.model.addnewrow.DailyLabourAttendanceDTOListRequest;
 import com.branezo.hrms.model.addnewrow.NewRowDetails;
 import com.branezo.hrms.model.attendancedata.AttendanceData;
 import com.branezo.hrms.model.sitecode.SiteCode;
-import com.branezo.hrms.model.sitecode.SiteCode_RootPropertyModel;
 import com.branezo.hrms.model.viewDLA.DLAViewRequest;
 import com.branezo.hrms.services.api_services.MembernameSearchService;
 import com.branezo.hrms.services.api_services.NewRowDetailsService;

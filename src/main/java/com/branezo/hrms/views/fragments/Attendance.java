@@ -272,16 +272,15 @@ public class Attendance extends Fragment implements GenericConstants {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // This reads the box's own state rather than the isChecked argument. Both give the
-                // same result here. Each row's check box is its first cell.
+                // same result here.
+                if (select_all.isChecked()) {
+                    Log.i("select_all selected", "select_all selected");
+                } else {
+                    Log.i("select_all deselected", "select_all deselected");
+                }
+                // Each row's check box is its first cell.
                 for (int row = 0; row < tl.getChildCount(); row++) {
-                    new_select_chk = (CheckBox) ((TableRow) tl.getChildAt(row)).getChildAt(0);
-                    if (select_all.isChecked()) {
-                        Log.i("select_all selected", "select_all selected");
-                        new_select_chk.setChecked(true);
-                    } else {
-                        Log.i("select_all deselected", "select_all deselected");
-                        new_select_chk.setChecked(false);
-                    }
+                    ((CheckBox) ((TableRow) tl.getChildAt(row)).getChildAt(0)).setChecked(select_all.isChecked());
                 }
 
             }
