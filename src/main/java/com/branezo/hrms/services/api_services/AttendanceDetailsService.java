@@ -42,7 +42,7 @@ public class AttendanceDetailsService extends BaseAPIServices implements APICons
     public void getAttendanceDetails(String token,int selectedProjId, String effectiveDate, final AttendanceDetailsResponseReceived responseReceived)
     {
 
-        APIInterface mApiInterface = getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        APIInterface mApiInterface = getBaseApiInterface(BASE_URL, getHeaders(token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
@@ -58,7 +58,7 @@ public class AttendanceDetailsService extends BaseAPIServices implements APICons
                 public void onResponse(Call<AttendanceData> call, Response<AttendanceData> response)
                 {
                     Log.i(TAG, "Attendance::" + response.code());
-                    if (response != null && response.code() == 200)
+                    if (response != null && response.code() == OK)
                     {
                         if(response.body()!=null)
                         {
@@ -116,7 +116,7 @@ public class AttendanceDetailsService extends BaseAPIServices implements APICons
 
     private Bundle getHeaders(String token) {
         Bundle headers = new Bundle();
-        headers.putString("x-auth-token", token);
+        headers.putString(USER_AUTH, token);
         return headers;
     }
 

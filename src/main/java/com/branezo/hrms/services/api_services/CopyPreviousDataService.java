@@ -38,7 +38,7 @@ public class CopyPreviousDataService extends BaseAPIServices implements APIConst
     public void getPreviousData(String token,int selectedProjId, String effectiveDate, final PreviousDataResponseReceived responseReceived)
     {
 
-        APIInterface mApiInterface = getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        APIInterface mApiInterface = getBaseApiInterface(BASE_URL, getHeaders(token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
@@ -53,7 +53,7 @@ public class CopyPreviousDataService extends BaseAPIServices implements APIConst
                 @Override
                 public void onResponse(Call<PreviousData> call, Response<PreviousData> response) {
                     Log.i("ShiftType Response code", "::" + response.code());
-                    if (response != null && response.code() == 200)
+                    if (response != null && response.code() == OK)
                     {
                         if (response.body() != null)
                         {
@@ -88,7 +88,7 @@ public class CopyPreviousDataService extends BaseAPIServices implements APIConst
 
     private Bundle getHeaders(String token) {
         Bundle headers = new Bundle();
-        headers.putString("x-auth-token", token);
+        headers.putString(USER_AUTH, token);
         return headers;
     }
 

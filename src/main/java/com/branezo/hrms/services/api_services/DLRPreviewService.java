@@ -32,7 +32,7 @@ public class DLRPreviewService extends BaseAPIServices implements APIConstants, 
 
     public void setDLRDetails(String token, String date, String sitecode, final DLRPreviewResponseReceived responseReceived) {
 
-        APIInterface mApiInterface = getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        APIInterface mApiInterface = getBaseApiInterface(BASE_URL, getHeaders(token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
@@ -40,13 +40,13 @@ public class DLRPreviewService extends BaseAPIServices implements APIConstants, 
         });
 
         if (mApiInterface != null) {
-            String MembershipType = "All";
-            String WORK_CATEGORY = "All";
+            String membershipType = "All";
+            String workCategory = "All";
 
             String download = "pdf";
 
-            Call<PDF_View_Model> call = mApiInterface.setDLRDetails(download, date, sitecode, MembershipType, WORK_CATEGORY);
-            String downloadFileUrl = "http://203.0.113.10:1077/HRMS/" + "dlaReport/export?action=pdf&date=" + date + "&projectCode=" + sitecode + "&memType=" + MembershipType + "&workCategory=" + WORK_CATEGORY;
+            Call<PDF_View_Model> call = mApiInterface.setDLRDetails(download, date, sitecode, membershipType, workCategory);
+            String downloadFileUrl = BASE_URL + "dlaReport/export?action=pdf&date=" + date + "&projectCode=" + sitecode + "&memType=" + membershipType + "&workCategory=" + workCategory;
             Log.i(TAG, "url" + downloadFileUrl);
             call.enqueue(new Callback<PDF_View_Model>()
             {
@@ -55,7 +55,7 @@ public class DLRPreviewService extends BaseAPIServices implements APIConstants, 
                 public void onResponse(Call<PDF_View_Model> call, Response<PDF_View_Model> response) {
                     Log.i("pdf response", "::" + response);
                     Log.i("SetPdfFile", "::" + response.code());
-                    if (response != null && (response.code() == 200 || response.code() == 201)) {
+                    if (response != null && (response.code() == OK || response.code() == CREATED)) {
                         if (response.body() != null) {
 
                             responseReceived.onSuccess(response.body());
@@ -84,7 +84,7 @@ public class DLRPreviewService extends BaseAPIServices implements APIConstants, 
 
     private Bundle getHeaders(String token) {
         Bundle headers = new Bundle();
-        headers.putString("x-auth-token", token);
+        headers.putString(USER_AUTH, token);
         return headers;
     }
 

@@ -38,7 +38,7 @@ public class HelpdeskService extends BaseAPIServices implements APIConstants, Ge
     public void getHelpdeskNumberList(String token, final ResponseReceived responseReceived)
     {
 
-        APIInterface mApiInterface = getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        APIInterface mApiInterface = getBaseApiInterface(BASE_URL, getHeaders(token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
@@ -54,7 +54,7 @@ public class HelpdeskService extends BaseAPIServices implements APIConstants, Ge
                 @Override
                 public void onResponse(Call<HelpDeskNumber> call, Response<HelpDeskNumber> response)
                 {
-                    if (response != null && response.code() == 200)
+                    if (response != null && response.code() == OK)
                     {
                         Log.i("Help OK","-------->");
                         if (response.body() != null)
@@ -88,7 +88,7 @@ public class HelpdeskService extends BaseAPIServices implements APIConstants, Ge
 
     private Bundle getHeaders(String token) {
         Bundle headers = new Bundle();
-        headers.putString("x-auth-token", token);
+        headers.putString(USER_AUTH, token);
         return headers;
     }
 

@@ -30,7 +30,7 @@ public class LoginService extends BaseAPIServices implements APIConstants, Gener
     }
 
     public void postLoginCredentials(String x_username, String x_password, final ResponseReceived responseReceived) {
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(x_username, x_password), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        if (getBaseApiInterface(BASE_URL, getHeaders(x_username, x_password), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
@@ -45,15 +45,15 @@ public class LoginService extends BaseAPIServices implements APIConstants, Gener
 
                     Log.i("login response:", "login response:" + response);
 
-                    if (response != null && response.code() == 200) {
+                    if (response != null && response.code() == OK) {
 
                         if (response.body() != null) {
                             if (response.body().getErrorcode() != 0) {
 
-                                if (response.body().getErrorcode() == 1006 || "Incorrect user name and password".equals(response.body().getMessage())) {
+                                if (response.body().getErrorcode() == ERROR_CODE || ERROR_MESSAGE.equals(response.body().getMessage())) {
 
                                     responseReceived.onFailure(mActivity.getResources().getString(R.string.invalid_credentials));
-                                } else if (response.body().getErrorcode() == 1004 || "User name does not exist".equals(response.body().getMessage())) {
+                                } else if (response.body().getErrorcode() == USER_ERROR_CODE || USER_ERROR_MESSAGE.equals(response.body().getMessage())) {
 
                                     responseReceived.onFailure(mActivity.getResources().getString(R.string.invalid_credentials));
                                 } else {
@@ -73,7 +73,7 @@ public class LoginService extends BaseAPIServices implements APIConstants, Gener
                         } else {
                             responseReceived.onFailure(mActivity.getResources().getString(R.string.no_data));
                         }
-                    } else if (response != null && response.code() == 401) {
+                    } else if (response != null && response.code() == UNAUTHORISED) {
                         responseReceived.onFailure(mActivity.getResources().getString(R.string.session_expired));
                     } else {
                         responseReceived.onFailure(mActivity.getResources().getString(R.string.no_data));
@@ -100,8 +100,8 @@ public class LoginService extends BaseAPIServices implements APIConstants, Gener
 
     private Bundle getHeaders(String x_username, String x_password) {
         Bundle headers = new Bundle();
-        headers.putString("x-username", x_username);
-        headers.putString("x-password", x_password);
+        headers.putString(USER_NAME, x_username);
+        headers.putString(PASSWORD, x_password);
 
         return headers;
     }

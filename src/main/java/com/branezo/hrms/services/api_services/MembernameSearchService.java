@@ -29,7 +29,7 @@ public class MembernameSearchService extends BaseAPIServices implements APIConst
     }
 
     public void getMembernamelist(final String x_auth_token, String searchText, int pageNum,int pagesize, final SearchResponseReceived responseReceived) {
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        if (getBaseApiInterface(BASE_URL, getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
@@ -42,7 +42,7 @@ public class MembernameSearchService extends BaseAPIServices implements APIConst
                 public void onResponse(Call<EmployeeList> call, Response<EmployeeList> response) {
                     Log.i("MembernameResponse code", "::" + response.code());
 
-                    if (response != null && response.code() == 200) {
+                    if (response != null && response.code() == OK) {
 
                         if (response.body() != null) {
                             responseReceived.onSuccess(response.body());
@@ -68,7 +68,7 @@ public class MembernameSearchService extends BaseAPIServices implements APIConst
 
     private Bundle getHeaders(String x_auth_token) {
         Bundle headers = new Bundle();
-        headers.putString("x-auth-token", x_auth_token);
+        headers.putString(USER_AUTH, x_auth_token);
 
         return headers;
     }

@@ -29,20 +29,20 @@ public class MembershipService extends BaseAPIServices implements APIConstants, 
     }
 
     public void getMembershipList(final String x_auth_token, final MembershipResponseReceived responseReceived) {
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        if (getBaseApiInterface(BASE_URL, getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
             }
         }) != null) {
 
-            Call<MembershipType> mShiftTypeCall = mApiInterface.getMembershipTypeList();
-            mShiftTypeCall.enqueue(new Callback<MembershipType>() {
+            Call<MembershipType> mMembershipCall = mApiInterface.getMembershipTypeList();
+            mMembershipCall.enqueue(new Callback<MembershipType>() {
                 @Override
                 public void onResponse(Call<MembershipType> call, Response<MembershipType> response) {
                     Log.i("Membership Responsecode", "::" + response.code());
 
-                    if (response != null && response.code() == 200) {
+                    if (response != null && response.code() == OK) {
 
                         if (response.body() != null) {
                             responseReceived.onSuccess(response.body());
@@ -75,7 +75,7 @@ public class MembershipService extends BaseAPIServices implements APIConstants, 
 
     private Bundle getHeaders(String x_auth_token) {
         Bundle headers = new Bundle();
-        headers.putString("x-auth-token", x_auth_token);
+        headers.putString(USER_AUTH, x_auth_token);
 
         return headers;
     }

@@ -29,7 +29,7 @@ public class NewRowDetailsService extends BaseAPIServices implements APIConstant
     }
 
     public void getNewRowDetails(final String x_auth_token, int emp_id, final NewRowResponseReceived responseReceived) {
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        if (getBaseApiInterface(BASE_URL, getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
@@ -42,7 +42,7 @@ public class NewRowDetailsService extends BaseAPIServices implements APIConstant
                 public void onResponse(Call<NewRowDetails> call, Response<NewRowDetails> response) {
                     Log.i("Newrow Responce code", "::" + response.code());
 
-                    if (response != null && response.code() == 200) {
+                    if (response != null && response.code() == OK) {
 
                         if (response.body() != null) {
                             responseReceived.onSuccess(response.body());
@@ -71,7 +71,7 @@ public class NewRowDetailsService extends BaseAPIServices implements APIConstant
 
     private Bundle getHeaders(String x_auth_token) {
         Bundle headers = new Bundle();
-        headers.putString("x-auth-token", x_auth_token);
+        headers.putString(USER_AUTH, x_auth_token);
 
         return headers;
     }

@@ -29,7 +29,7 @@ public class PersonalDataService extends BaseAPIServices implements APIConstants
     }
 
     public void getPersonalData(final String x_auth_token, int employee_id, final PersonalDataResponseReceived responseReceived) {
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        if (getBaseApiInterface(BASE_URL, getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
@@ -42,7 +42,7 @@ public class PersonalDataService extends BaseAPIServices implements APIConstants
                 public void onResponse(Call<PersonalData> call, Response<PersonalData> response) {
                     Log.i("PersonalDataService", "::" + response.code());
 
-                    if (response != null && response.code() == 200) {
+                    if (response != null && response.code() == OK) {
 
                         if (response.body() != null) {
                             Log.i("PersonalDataService","-:::"+response.body().getPersonalData().getPhotoData());
@@ -72,7 +72,7 @@ public class PersonalDataService extends BaseAPIServices implements APIConstants
 
     private Bundle getHeaders(String x_auth_token) {
         Bundle headers = new Bundle();
-        headers.putString("x-auth-token", x_auth_token);
+        headers.putString(USER_AUTH, x_auth_token);
 
         return headers;
     }

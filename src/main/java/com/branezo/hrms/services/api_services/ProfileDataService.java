@@ -28,7 +28,7 @@ public class ProfileDataService extends BaseAPIServices implements APIConstants,
 
     public void getProfileData(final String x_auth_token, int emp_id,final ProfileDataResponseReceived responseReceived)
     {
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        if (getBaseApiInterface(BASE_URL, getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
@@ -41,7 +41,7 @@ public class ProfileDataService extends BaseAPIServices implements APIConstants,
 
                     Log.i("SetEmployeeDetails", "::" + response.code());
 
-                    if (response != null && response.code() == 200) {
+                    if (response != null && response.code() == OK) {
 
                         if (response.body() != null) {
                             responseReceived.onSuccess(response.body());
@@ -70,7 +70,7 @@ public class ProfileDataService extends BaseAPIServices implements APIConstants,
 
     private Bundle getHeaders(String x_auth_token) {
         Bundle headers = new Bundle();
-        headers.putString("x-auth-token", x_auth_token);
+        headers.putString(USER_AUTH, x_auth_token);
 
         return headers;
     }

@@ -30,7 +30,7 @@ public class ResetPasswordService extends BaseAPIServices implements APIConstant
 
     public void setResetPassword(final String x_auth_token, ResetPasswordData reset_password_list, final ResetPasswordResponseReceived responseReceived) {
 
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        if (getBaseApiInterface(BASE_URL, getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
@@ -44,7 +44,7 @@ public class ResetPasswordService extends BaseAPIServices implements APIConstant
                 public void onResponse(Call<ResetPasswordResponse> call, Response<ResetPasswordResponse> response) {
                     Log.i("SetEmployeeDetails", "::" + response.code() + "-message-" + response.message() + "response.body()" + response.body());
 
-                    if (response != null && response.code() == 201) {
+                    if (response != null && response.code() == CREATED) {
 
                         Log.i(TAG, "Success !!!");
                         responseReceived.onSuccess(response.body());
@@ -52,7 +52,7 @@ public class ResetPasswordService extends BaseAPIServices implements APIConstant
 
                         Log.i(TAG, "getError-" + response.body().getError());
 
-                    } else if (response != null && response.code() != 201) {
+                    } else if (response != null && response.code() != CREATED) {
                         Log.i(TAG, "response.message-" + response.message());
 
                         responseReceived.onFailure(response.message());
@@ -78,7 +78,7 @@ public class ResetPasswordService extends BaseAPIServices implements APIConstant
 
     private Bundle getHeaders(String x_auth_token) {
         Bundle headers = new Bundle();
-        headers.putString("x-auth-token", x_auth_token);
+        headers.putString(USER_AUTH, x_auth_token);
 
         return headers;
     }

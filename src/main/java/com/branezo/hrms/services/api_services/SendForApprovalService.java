@@ -30,7 +30,7 @@ public class SendForApprovalService extends BaseAPIServices implements APIConsta
     }
 
     public void setDLADetails(final String x_auth_token, DLAVerifyRequest dla_verify_list, final SendForApprovalResponseReceived responseReceived) {
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
+        if (getBaseApiInterface(BASE_URL, getHeaders(x_auth_token), HttpLoggingInterceptor.Level.BASIC, new RetryInterface() {
             @Override
             public void onNoInternet() {
                 responseReceived.onNoInternet();
@@ -44,7 +44,7 @@ public class SendForApprovalService extends BaseAPIServices implements APIConsta
                 public void onResponse(Call<AttendanceData> call, Response<AttendanceData> response) {
                     Log.i("SetEmployeeDetails", "::" + response.code());
 
-                    if (response != null && (response.code() == 200 || response.code() == 201)) {
+                    if (response != null && (response.code() == OK || response.code() == CREATED)) {
 
                         if (response.body() != null) {
                             responseReceived.onSuccess(response.body());
@@ -72,7 +72,7 @@ public class SendForApprovalService extends BaseAPIServices implements APIConsta
 
     private Bundle getHeaders(String x_auth_token) {
         Bundle headers = new Bundle();
-        headers.putString("x-auth-token", x_auth_token);
+        headers.putString(USER_AUTH, x_auth_token);
 
         return headers;
     }

@@ -35,7 +35,7 @@ public class SetEmployeeDetailsService extends BaseAPIServices implements APICon
     }
     public void setEmployeeDetails(String token,AddNewRowRequest dla_dto_list,
                                            EmployeeDetailsResponseReceived responseReceived) {
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(token),
+        if (getBaseApiInterface(BASE_URL, getHeaders(token),
                 HttpLoggingInterceptor.Level.BODY, new RetryInterface() {
                     @Override
                     public void onNoInternet() {
@@ -48,9 +48,9 @@ public class SetEmployeeDetailsService extends BaseAPIServices implements APICon
                 @Override
                 public void onResponse(Call<AttendanceData> call, Response<AttendanceData> response) {
 
-                    Log.i("SetEmployeeDetails",""+"::"+response.code());
+                    Log.i("SetEmployeeDetails","::"+response.code());
 
-                    if (response != null && response.code() == 201) {
+                    if (response != null && response.code() == CREATED) {
                         if (response.body() != null) {
                             responseReceived.onSuccess(response.body());
                             Log.i("SetEmployeeDetails",""+response.body());
@@ -70,7 +70,7 @@ public class SetEmployeeDetailsService extends BaseAPIServices implements APICon
     }
     private Bundle getHeaders(String token) {
         Bundle headerBundle = new Bundle();
-        headerBundle.putString("x-auth-token", token);
+        headerBundle.putString(USER_AUTH, token);
         return headerBundle;
     }
 

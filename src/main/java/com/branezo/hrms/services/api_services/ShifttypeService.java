@@ -8,7 +8,6 @@ import com.branezo.hrms.R;
 import com.branezo.hrms.constants.APIConstants;
 import com.branezo.hrms.constants.GenericConstants;
 import com.branezo.hrms.model.shifttype.ShiftType;
-import com.branezo.hrms.model.shifttype.ShiftType_RootPropertyModel;
 import com.branezo.hrms.utils.Utils;
 import com.branezo.hrms.views.dialog.CustomDialog;
 
@@ -37,7 +36,7 @@ public class ShifttypeService extends BaseAPIServices implements APIConstants, G
     }
 
     public void getShiftTypeList(String token, ShiftTypeResponseReceived responseReceived) {
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(token),
+        if (getBaseApiInterface(BASE_URL, getHeaders(token),
                 HttpLoggingInterceptor.Level.BODY, new RetryInterface() {
                     @Override
                     public void onNoInternet() {
@@ -50,13 +49,13 @@ public class ShifttypeService extends BaseAPIServices implements APIConstants, G
                 @Override
                 public void onResponse(Call<ShiftType> call, Response<ShiftType> response) {
 
-                    Log.i("ShiftType Response code",""+"::"+response.code());
+                    Log.i("ShiftType Response code","::"+response.code());
 
-                    if (response != null && response.code() == 200) {
+                    if (response != null && response.code() == OK) {
                         if (response.body() != null) {
                             responseReceived.onSuccess(response.body());
                             if (response.body().getUserdata() != null && !response.body().getUserdata().getArrayList().isEmpty())
-                                Log.i("DisplayVal",""+((ShiftType_RootPropertyModel) response.body().getUserdata().getArrayList().get(0)).getDisplayValue());
+                                Log.i("DisplayVal",""+response.body().getUserdata().getArrayList().get(0).getDisplayValue());
 
                         } else
                             responseReceived.onFailure(mActivity.getResources().getString(R.string.no_data));
@@ -103,7 +102,7 @@ public class ShifttypeService extends BaseAPIServices implements APIConstants, G
 
     private Bundle getHeaders(String token) {
         Bundle headerBundle = new Bundle();
-        headerBundle.putString("x-auth-token", token);
+        headerBundle.putString(USER_AUTH, token);
         return headerBundle;
     }
 

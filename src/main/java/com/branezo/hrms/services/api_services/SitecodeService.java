@@ -35,7 +35,7 @@ public class SitecodeService extends BaseAPIServices implements APIConstants, Ge
         return mActivity;
     }
     public void getSiteCodeList(String date,String token, SiteCodeResponseReceived responseReceived) {
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(token),
+        if (getBaseApiInterface(BASE_URL, getHeaders(token),
                 HttpLoggingInterceptor.Level.BODY, new RetryInterface() {
                     @Override
                     public void onNoInternet() {
@@ -47,8 +47,8 @@ public class SitecodeService extends BaseAPIServices implements APIConstants, Ge
             call.enqueue(new Callback<SiteCode>() {
                 @Override
                 public void onResponse(Call<SiteCode> call, Response<SiteCode> response) {
-                    Log.i("Sitecode Responce code",""+"::"+response.code());
-                    if (response != null && response.code() == 200) {
+                    Log.i("Sitecode Responce code","::"+response.code());
+                    if (response != null && response.code() == OK) {
                         if (response.body() != null) {
                             responseReceived.onSuccess(response.body());
 
@@ -95,7 +95,7 @@ public class SitecodeService extends BaseAPIServices implements APIConstants, Ge
     }
     private Bundle getHeaders(String token) {
         Bundle headerBundle = new Bundle();
-        headerBundle.putString("x-auth-token", token);
+        headerBundle.putString(USER_AUTH, token);
         return headerBundle;
     }
 

@@ -34,7 +34,7 @@ public class WorkcodeService extends BaseAPIServices implements APIConstants, Ge
     }
 
     public void getWorkcodeList(String token, ResponseReceived responseReceived) {
-        if (getBaseApiInterface("http://203.0.113.10:1077/HRMS/", getHeaders(token),
+        if (getBaseApiInterface(BASE_URL, getHeaders(token),
                 HttpLoggingInterceptor.Level.BODY, new RetryInterface() {
                     @Override
                     public void onNoInternet() {
@@ -47,9 +47,9 @@ public class WorkcodeService extends BaseAPIServices implements APIConstants, Ge
                 @Override
                 public void onResponse(Call<WorkCode> call, Response<WorkCode> response) {
 
-                    Log.i("Workcode Response code",""+"::"+response.code());
+                    Log.i("Workcode Response code","::"+response.code());
 
-                    if (response != null && response.code() == 200) {
+                    if (response != null && response.code() == OK) {
                         if (response.body() != null) {
                             responseReceived.onSuccess(response.body());
 
@@ -68,7 +68,7 @@ public class WorkcodeService extends BaseAPIServices implements APIConstants, Ge
     }
     private Bundle getHeaders(String token) {
         Bundle headerBundle = new Bundle();
-        headerBundle.putString("x-auth-token", token);
+        headerBundle.putString(USER_AUTH, token);
         return headerBundle;
     }
 
