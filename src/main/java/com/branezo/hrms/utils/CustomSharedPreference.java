@@ -1,5 +1,6 @@
 package com.branezo.hrms.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -24,7 +25,7 @@ public class CustomSharedPreference {
     }
 
     private CustomSharedPreference() {
-        mPreference = HRMSApplication.getInstance().getSharedPreferences("HRMS", 0);
+        mPreference = HRMSApplication.getInstance().getSharedPreferences("HRMS", Context.MODE_PRIVATE);
     }
 
     public void setUserLoginDetails(UserCredentials userDetails) {

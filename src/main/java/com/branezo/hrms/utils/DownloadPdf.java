@@ -68,15 +68,15 @@ public class DownloadPdf extends AsyncTask<Void, Void, Void> implements GenericC
                 Environment.DIRECTORY_DOWNLOADS).toString();
         File dwldsPath = new File(state, mContext.getResources().getString(R.string.app_name));  // Give Dir name same as your project name
         File file = new File("");
-        if (mType.equals("DLR")) {
-            file = new File(dwldsPath.getAbsolutePath(), File.separator + mPdfName + "_dlr" + ".pdf");
+        if (mType.equals(DLR)) {
+            file = new File(dwldsPath.getAbsolutePath(), File.separator + mPdfName + "_dlr" + PDF_EXTENSION);
 
-        } else if (mType.equals("DLR(A)")) {
-            file = new File(dwldsPath.getAbsolutePath(), File.separator + mPdfName + "_dlra" + ".pdf");
+        } else if (mType.equals(DLR_A)) {
+            file = new File(dwldsPath.getAbsolutePath(), File.separator + mPdfName + "_dlra" + PDF_EXTENSION);
 
         } else {
 
-            file = new File(dwldsPath.getAbsolutePath(), File.separator + mPdfName + ".pdf");
+            file = new File(dwldsPath.getAbsolutePath(), File.separator + mPdfName + PDF_EXTENSION);
         }
 
         Log.i(TAG, "file = " + file);
@@ -100,15 +100,15 @@ public class DownloadPdf extends AsyncTask<Void, Void, Void> implements GenericC
         File dwldsPath = new File(state, context.getResources().getString(R.string.app_name));
         dwldsPath.mkdirs();
         File msdDocfile = new File("");
-        if (mType.equals("DLR")) {
-            msdDocfile = new File(dwldsPath.getAbsolutePath(), File.separator + pdfName + "_dlr" + ".pdf");
+        if (mType.equals(DLR)) {
+            msdDocfile = new File(dwldsPath.getAbsolutePath(), File.separator + pdfName + "_dlr" + PDF_EXTENSION);
 
-        } else if (mType.equals("DLR(A)")) {
+        } else if (mType.equals(DLR_A)) {
 
-            msdDocfile = new File(dwldsPath.getAbsolutePath(), File.separator + pdfName + "_dlra" + ".pdf");
+            msdDocfile = new File(dwldsPath.getAbsolutePath(), File.separator + pdfName + "_dlra" + PDF_EXTENSION);
         } else {
 
-            msdDocfile = new File(dwldsPath.getAbsolutePath(), File.separator + pdfName + ".pdf");
+            msdDocfile = new File(dwldsPath.getAbsolutePath(), File.separator + pdfName + PDF_EXTENSION);
         }
 
         try {

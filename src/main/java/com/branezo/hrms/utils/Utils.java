@@ -39,7 +39,6 @@ import java.util.Date;
 public class Utils implements APIConstants, GenericConstants {
 
     private static Utils ourInstance = new Utils();
-    private long SNACK_BAR_DISMISS_TIME = 10000;
 
     private Utils() {
 

@@ -98,7 +98,7 @@ public class HomeActivity extends BaseActivity implements GenericConstants, List
 
     private void loadFirstFragment() {
         if (getIntent().getExtras() != null && (getIntent().getExtras().getString("message") != null ||
-                getIntent().getExtras().getInt("home_display_view") == -2)) {
+                getIntent().getExtras().getInt(HOME_DISPLAY_VIEW) == -2)) {
             displayView(-1, 0);
         } else {
             displayView(0, 0);

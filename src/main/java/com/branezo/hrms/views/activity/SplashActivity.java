@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity implements GenericConstants
 				}
 
 			}
-		}, 2000);
+		}, SPLASH_SCREEN_TIME);
 	}
 
 }

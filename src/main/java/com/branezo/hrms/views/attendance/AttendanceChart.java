@@ -48,8 +48,8 @@ public class AttendanceChart extends Fragment implements  View.OnClickListener, 
         if (getArguments() != null) {
             // Both arguments stay null when the fragment is created without a bundle, and
             // drawChart then fails on attendanceDataFromView.
-            attendanceDataFromView = getArguments().getParcelable("viewfragment");
-            dlaViewRequest = getArguments().getParcelable("dlaBundleRequest");
+            attendanceDataFromView = getArguments().getParcelable(VIEW_FRAGMENT);
+            dlaViewRequest = getArguments().getParcelable(DLA_BUNDLE_REQUEST);
         }
     }
 
@@ -155,7 +155,7 @@ public class AttendanceChart extends Fragment implements  View.OnClickListener, 
 
         ArrayList<String> labels=new ArrayList<>();
 
-        if(graphType.equals("Count")){
+        if(graphType.equals(COUNT)){
             // "Count" reads all rows except the last eight, but only the first four are plotted;
             // for example a list of 13 rows collects 5 and shows rows 0 to 3. A list with fewer
             // than twelve rows throws IndexOutOfBoundsException in the next loop.
@@ -198,7 +198,7 @@ public class AttendanceChart extends Fragment implements  View.OnClickListener, 
                 double Total = TotalArray.get(i);
                 total_entries.add(new BarEntry((float) Total, i));
             }
-        }else if(graphType.equals("Amount")){
+        }else if(graphType.equals(AMOUNT)){
 
             // "Amount" starts at row 4 and skips rows 5, 7 and 9 through findRecord, so rows 4, 6,
             // 8, 10 and 11 become the five plotted bars; fewer than twelve rows makes the next

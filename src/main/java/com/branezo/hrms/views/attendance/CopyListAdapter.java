@@ -95,7 +95,7 @@ public class CopyListAdapter extends RecyclerView.Adapter<CopyListAdapter.Custom
 
                 EditListItemRow editListFragment = new EditListItemRow();
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("dlaBundleRequestupdate", dlaViewRequest);
+                bundle.putParcelable(DLA_BUNDLE_REQUESTUPDATE, dlaViewRequest);
                 editListFragment.setArguments(bundle);
                 FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 // Adding to the back stack lets back return to this list instead of closing the

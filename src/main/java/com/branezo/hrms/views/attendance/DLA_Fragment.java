@@ -31,6 +31,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.branezo.hrms.R;
+import com.branezo.hrms.constants.APIConstants;
 import com.branezo.hrms.constants.GenericConstants;
 import com.branezo.hrms.model.attendancedata.AttendanceData;
 import com.branezo.hrms.model.attendancedata.DLAOverview;
@@ -104,8 +105,8 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            attendanceDataFromView = getArguments().getParcelable("viewfragment");
-            dlaViewRequest = getArguments().getParcelable("dlaBundleRequest");
+            attendanceDataFromView = getArguments().getParcelable(VIEW_FRAGMENT);
+            dlaViewRequest = getArguments().getParcelable(DLA_BUNDLE_REQUEST);
         }
     }
 
@@ -136,9 +137,9 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
 
         intialiseUi(view);
         //check project role: "L" verifies, others approve
-        if(CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getProj_role().equals("L")){
+        if(CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getProj_role().equals(SITE_LEADER)){
             Log.i("roleName","---L");
-            roleName = "L";
+            roleName = SITE_LEADER;
             Log.i("status","---->"+ CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getLevel2_status());
             if (CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getLevel1_status() == null ) {
                 Log.i("Waiting for approval",":");
@@ -154,7 +155,7 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
 
         }else {
             Log.i("roleName","---D");
-            roleName = "D";
+            roleName = DIRECTOR;
             if (CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getLevel2_status() == null ) {
                 Log.i("Waiting for approval",":");
                 approvalMsg.setVisibility(View.VISIBLE);
@@ -198,7 +199,7 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
         imgBtn = view.findViewById(R.id.btnUp);
         imgBtn.setImageResource(R.drawable.arrow_down);
         imgBtn.setOnClickListener(DLA_Fragment.this);
-        ImgBtnStatus = "down";
+        ImgBtnStatus = IMG_BTN_DW;
         verifyBtn = (Button) view.findViewById(R.id.verify_button);
         verifyBtn.setOnClickListener(DLA_Fragment.this);
         dlall = (LinearLayout) view.findViewById(R.id.dla_status);
@@ -229,14 +230,14 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
         if (view == imgBtn) {
             if (!flag_data_bind)
                 setDLARoleNames(attendanceDataFromView);
-            if (ImgBtnStatus.equals("up")) {
+            if (ImgBtnStatus.equals(IMG_BTN_UP)) {
                 imgBtn.setImageResource(R.drawable.arrow_down);
-                ImgBtnStatus = "down";
+                ImgBtnStatus = IMG_BTN_DW;
                 Log.i("btnUp clicked", "btnUp clicked");
                 dlall.setVisibility(View.GONE);
-            } else if (ImgBtnStatus.equals("down")) {
+            } else if (ImgBtnStatus.equals(IMG_BTN_DW)) {
                 imgBtn.setImageResource(R.drawable.arrow_up);
-                ImgBtnStatus = "up";
+                ImgBtnStatus = IMG_BTN_UP;
                 Log.i("btnDown clicked", "btnDown clicked");
                 dlall.setVisibility(View.VISIBLE);
             }
@@ -254,11 +255,11 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     Log.i(TAG,"item selected"+item.getTitle().toString());
-                    if(item.getTitle().toString().equals("Count")){
+                    if(item.getTitle().toString().equals(COUNT)){
                         Log.i(TAG,"item name-"+item.getTitle().toString());
                         viewChart(item.getTitle().toString());
 
-                    }else if(item.getTitle().toString().equals("Amount")){
+                    }else if(item.getTitle().toString().equals(AMOUNT)){
                         Log.i(TAG,"item name-"+item.getTitle().toString());
                         viewChart(item.getTitle().toString());
                     }
@@ -273,32 +274,32 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
             popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
-                    if(item.getTitle().equals("Detailed DLA")){
-                        String url = "http://203.0.113.10:1077/HRMS/dailylabourattendance/export?date="  + dlaViewRequest.getDate() + "&projectid=" + dlaViewRequest.getSite_code();
+                    if(item.getTitle().equals(DD)){
+                        String url = APIConstants.BASE_URL + "dailylabourattendance/export?date="  + dlaViewRequest.getDate() + "&projectid=" + dlaViewRequest.getSite_code();
                         Log.i("url", "-" + url);
                         ActivityCompat.requestPermissions(
                                 getActivity(),
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                                 104);
-                        new DownloadPdf(getActivity(), "Detailed DLA", url, dlaViewRequest.getSite_code()).execute();
+                        new DownloadPdf(getActivity(), DD, url, dlaViewRequest.getSite_code()).execute();
                         Toast.makeText(DLA_Fragment.this.getContext(), "You Clicked : " + item.getTitle(), Toast.LENGTH_SHORT).show();
-                    }else if(item.getTitle().equals("DLR")){
-                        String url = "http://203.0.113.10:1077/HRMS/dlaReport/export?action=pdf&date=" + dlaViewRequest.getDate() + "&projectCode=" + CustomSharedPreference.getInstance().getSelectedSiteCodeVal() + "&attendance=1&memType=All&workCategory=All&gender=All";
+                    }else if(item.getTitle().equals(DLR)){
+                        String url = APIConstants.BASE_URL + "dlaReport/export?action=pdf&date=" + dlaViewRequest.getDate() + "&projectCode=" + CustomSharedPreference.getInstance().getSelectedSiteCodeVal() + "&attendance=1&memType=All&workCategory=All&gender=All";
                         Log.i("url", "-" + url);
                         ActivityCompat.requestPermissions(
                                 getActivity(),
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                                 104);
-                        new DownloadPdf(getActivity(), "DLR", url, dlaViewRequest.getSite_code()).execute();
+                        new DownloadPdf(getActivity(), DLR, url, dlaViewRequest.getSite_code()).execute();
                         Toast.makeText(DLA_Fragment.this.getContext(), "You Clicked : " + item.getTitle(), Toast.LENGTH_SHORT).show();
-                    }else if(item.getTitle().equals("DLR(A)")){
-                        String url = "http://203.0.113.10:1077/HRMS/dlaReport/export?action=pdfwithOT&date=" + dlaViewRequest.getDate() + "&projectCode=" + CustomSharedPreference.getInstance().getSelectedSiteCodeVal() + "&attendance=1&memType=All&workCategory=All&gender=All";
+                    }else if(item.getTitle().equals(DLR_A)){
+                        String url = APIConstants.BASE_URL + "dlaReport/export?action=pdfwithOT&date=" + dlaViewRequest.getDate() + "&projectCode=" + CustomSharedPreference.getInstance().getSelectedSiteCodeVal() + "&attendance=1&memType=All&workCategory=All&gender=All";
                         Log.i("url", "-" + url);
                         ActivityCompat.requestPermissions(
                                 getActivity(),
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                                 104);
-                        new DownloadPdf(getActivity(), "DLR(A)", url, dlaViewRequest.getSite_code()).execute();
+                        new DownloadPdf(getActivity(), DLR_A, url, dlaViewRequest.getSite_code()).execute();
                         Toast.makeText(DLA_Fragment.this.getContext(), "You Clicked : " + item.getTitle(), Toast.LENGTH_SHORT).show();
                     }
                     return true;
@@ -361,7 +362,7 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
                     new CustomDialog(getActivity(), getResources().getString(R.string.app_name), getResources().getString(R.string.success_msg), getResources().getString(R.string.ok), getResources().getString(R.string.cancel), true, new CustomDialog.DialogButtonClick() {
                         @Override
                         public void onClickPositiveBtn() {
-                            if (roleName.equals("L")) {
+                            if (roleName.equals(SITE_LEADER)) {
                                 verifyBtn.setText("VERIFIED");
                                 verifyBtn.setClickable(false);
                             } else {
@@ -372,7 +373,7 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
 
                         @Override
                         public void onClickNegativeBtn() {
-                            if (roleName.equals("L")) {
+                            if (roleName.equals(SITE_LEADER)) {
                                 verifyBtn.setText("VERIFIED");
                                 verifyBtn.setClickable(false);
                             } else {
@@ -412,8 +413,8 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
         CustomSharedPreference.getInstance().setGraphType(type);
         AttendanceChart attendanceChart = new AttendanceChart();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("viewfragment", CustomSharedPreference.getInstance().getAttendanceDetails());
-        bundle.putParcelable("dlaBundleRequest",dlaViewRequest);
+        bundle.putParcelable(VIEW_FRAGMENT, CustomSharedPreference.getInstance().getAttendanceDetails());
+        bundle.putParcelable(DLA_BUNDLE_REQUEST,dlaViewRequest);
         attendanceChart.setArguments(bundle);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.addToBackStack("AttendanceChart");
@@ -462,7 +463,7 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
         tbrow1.setBackgroundColor(Color.rgb(199, 237, 255));
 
 
-        for (int i=0;i<11;i++) {
+        for (int i=0;i<columnCount;i++) {
             topheaderArray.add(i,top_header_names[i]);
             headerArray.add(i,header_names[i]);
             m=1;
@@ -485,7 +486,7 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
                 TableRow tableRow = new TableRow(getContext());
                 tableRow.setBackgroundColor(Color.rgb(199, 237, 255));
                 NumberFormat nf = new DecimalFormat("#.####");
-                if ((k != 3) && (k != 6) && (k != 11)) {
+                if ((k != TOTAL_COUNT) && (k != TOTAL_WAGE) && (k != GROSS)) {
                     category = getColumn(attendance.getUserdata().getDlaList().get(k).getCategory());
                     aclass_worker = getColumn(nf.format(attendance.getUserdata().getDlaList().get(k).getaClassWorker()));
                     aclass_cs = getColumn(nf.format(attendance.getUserdata().getDlaList().get(k).getaClassCS()));

@@ -18,6 +18,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.branezo.hrms.R;
+import com.branezo.hrms.constants.GenericConstants;
 import com.branezo.hrms.model.attendancedata.AttendanceData;
 import com.branezo.hrms.model.previousdata.PreviousData;
 import com.branezo.hrms.model.sitecode.SiteCode_RootPropertyModel;
@@ -71,9 +72,9 @@ public class ListFragment extends Fragment
         if (getArguments() != null) {
            // Keys must match the ones used when the fragment's arguments are built. Any of the
            // three may be missing and then stays null.
-           attendanceData = getArguments().getParcelable("viewfragment");
-           dlaViewRequest = getArguments().getParcelable("dlaBundleRequest");
-           previousData = getArguments().getParcelable("previousDataBundle");
+           attendanceData = getArguments().getParcelable(GenericConstants.VIEW_FRAGMENT);
+           dlaViewRequest = getArguments().getParcelable(GenericConstants.DLA_BUNDLE_REQUEST);
+           previousData = getArguments().getParcelable(GenericConstants.PREV_FRAGMENT_BUNDLE);
         }
     }
 

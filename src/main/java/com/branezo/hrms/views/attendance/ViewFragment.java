@@ -54,7 +54,7 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 	private int mParam1;
 	private OnFragmentInteractionListener mListener;
 	private EditText displayDate;
-	private String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+	private String date = new SimpleDateFormat(DATE).format(new Date());
 	private Button view_button;
 	private Spinner sitecode_spinner, shift_type_spinner;
 	private ArrayList<String> sitecodeList = new ArrayList<>();
@@ -79,7 +79,7 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (getArguments() != null) {
-			mParam1 = getArguments().getInt("previousData");
+			mParam1 = getArguments().getInt(PREV_FRAGMENT);
 		}
 	}
 
@@ -263,7 +263,7 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 		DLAViewRequest dlaViewRequest = new DLAViewRequest();
 		try {
 			SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+			SimpleDateFormat sdf = new SimpleDateFormat(DATE);
 			Date date = sdf.parse(displayDate.getText().toString());
 			System.out.println(sdf1.format(date));
 			saveDate = sdf1.format(date);
@@ -292,15 +292,15 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 				} else if (CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getRoleLevelId() == 2) {
 					Snackbar snackbar = Snackbar.make(view, "Please select another sitecode", Snackbar.LENGTH_LONG);
 					snackbar.show();
-				} else if (CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getProj_role().equals("S")) {
+				} else if (CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getProj_role().equals(SITE_CLERK)) {
 					//show snackbar when proj_role is S
 					Snackbar snackbar = Snackbar.make(view, "Please select another sitecode.", Snackbar.LENGTH_LONG);
 					snackbar.show();
-				} else if (CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getProj_role().equals("W")) {
+				} else if (CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getProj_role().equals(WORKER)) {
 					//show snackbar when proj_role is w
 					Snackbar snackbar = Snackbar.make(view, "No permission to view attendance, Please choose another sitecode.", Snackbar.LENGTH_LONG);
 					snackbar.show();
-				} else if (CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getProj_role().equals("L") || CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getProj_role().equals("D")) {
+				} else if (CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getProj_role().equals(SITE_LEADER) || CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getProj_role().equals(DIRECTOR)) {
 
 					if (CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getDlaList() == null) {
 						Log.i("DLA List  empty", "-" + CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getDlaList());
@@ -324,8 +324,8 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 						Bundle bundle = new Bundle();
 						// The DLA fragment receives both the stored attendance details and the
 						// request that carries the chosen date and site code.
-						bundle.putParcelable("viewfragment", (CustomSharedPreference.getInstance().getAttendanceDetails()));
-						bundle.putParcelable("dlaBundleRequest", dlaViewRequest);
+						bundle.putParcelable(VIEW_FRAGMENT, (CustomSharedPreference.getInstance().getAttendanceDetails()));
+						bundle.putParcelable(DLA_BUNDLE_REQUEST, dlaViewRequest);
 						dlaFragment.setArguments(bundle);
 						// The child fragment manager places the detail screen inside this
 						// fragment's frame_view. Adding to the back stack lets back return to the
@@ -427,7 +427,7 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 	private String dateStartWithYear(String changeDate) {
 		try {
 			SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+			SimpleDateFormat sdf = new SimpleDateFormat(DATE);
 			Date date = sdf.parse(changeDate);
 			passDate = sdf1.format(date);
 
@@ -445,7 +445,7 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 	private String dateStartWithDay(String changeDate) {
 		try {
 			SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+			SimpleDateFormat sdf = new SimpleDateFormat(DATE);
 			// The parse reads the field openDate, not changeDate.
 			Date date = sdf1.parse(openDate);
 			openDate = sdf.format(date);

@@ -111,7 +111,7 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
         // ARG_PARAM2. onClick needs it to be non-null for the date and site code.
         if (getArguments() != null) {
             if(getArguments()!=null) {
-                dlaViewRequest = getArguments().getParcelable("dlaBundleRequestupdate");
+                dlaViewRequest = getArguments().getParcelable(DLA_BUNDLE_REQUESTUPDATE);
             }
         }
     }
@@ -319,7 +319,7 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         // The picker gives hour and minute unpadded, for example 9 and 5 become
                         // "9:5". Formatting them with HH:mm turns that into "09:05".
-                        textView.setText(Utils.getInstance().getDateInFormat("HH:mm", "HH:mm", hourOfDay+":"+minute));
+                        textView.setText(Utils.getInstance().getDateInFormat(TIME, TIME, hourOfDay+":"+minute));
 
                         // Both texts are read after each pick, so the duration is refreshed
                         // whenever either time changes. Until both are set, parsing fails and the
@@ -341,7 +341,7 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
      * day.
      */
     private void showDuration(String inTime, String outTime) {
-        SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat format = new SimpleDateFormat(TIME);
         try {
             Date d1 = format.parse(inTime);
             Date d2 = format.parse(outTime);

@@ -337,7 +337,7 @@ public class Attendance extends Fragment implements GenericConstants {
                         // DatePicker months start at 0, hence the +1. The text is built without
                         // zero padding, such as 5-3-2025, and getDateInFormat is given the same
                         // pattern for input and output.
-                        textView.setText(Utils.getInstance().getDateInFormat("dd-MM-yyyy", "dd-MM-yyyy",
+                        textView.setText(Utils.getInstance().getDateInFormat(DATE, DATE,
                                 dayOfMonth + "-" + (monthOfYear + 1) + "-" + year));
                     }
                 });
@@ -777,8 +777,8 @@ public class Attendance extends Fragment implements GenericConstants {
                 dlaViewRequest.setDate(mTxtCurrentDate.getText().toString());
                 dlaViewRequest.setSite_code(CustomSharedPreference.getInstance().getSitecodeIdList().get(0));
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("viewfragment", attendanceData);
-                bundle.putParcelable("dlaBundleRequest", dlaViewRequest);
+                bundle.putParcelable(VIEW_FRAGMENT, attendanceData);
+                bundle.putParcelable(DLA_BUNDLE_REQUEST, dlaViewRequest);
                 ListFragment listFragment = new ListFragment();
                 listFragment.setArguments(bundle);
                 getFragmentManager().beginTransaction().add(R.id.attendance_frame_layout, listFragment).commit();

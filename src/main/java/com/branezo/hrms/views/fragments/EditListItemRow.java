@@ -111,7 +111,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
         if (getArguments() != null) {
             // This key has to match the one the caller uses when it builds the arguments bundle.
             // Without it the field stays null.
-            dlaViewRequest = getArguments().getParcelable("dlaBundleRequestupdate");
+            dlaViewRequest = getArguments().getParcelable(DLA_BUNDLE_REQUESTUPDATE);
         }
     }
 
@@ -295,7 +295,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                     public void onTimeSet(TimePicker timePicker, int hours, int min) {
                         // Both fields are read again after the one that was set, so picking either
                         // time recomputes the duration from the current in and out values.
-                        textView.setText(Utils.getInstance().getDateInFormat("HH:mm", "HH:mm", hours
+                        textView.setText(Utils.getInstance().getDateInFormat(TIME, TIME, hours
                                 + ":" + min));
                         String inTime = in_time.getText().toString();
                         String outTime = out_time.getText().toString();
@@ -313,7 +313,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
     private void showDuration(String inTime, String outTime) {
         // Both times parse as "HH:mm"; an out time before the in time counts into the next day. If
         // either field does not parse, the empty catch leaves the duration text unchanged.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(TIME);
         try {
             Date date_1 = simpleDateFormat.parse(inTime);
             Date date_2 = simpleDateFormat.parse(outTime);
@@ -436,8 +436,8 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                                     // ListFragment receives the stored attendance details and the
                                     // date and site request, so it can redisplay the same day and
                                     // site.
-                                    bundle.putParcelable("viewfragment", CustomSharedPreference.getInstance().getAttendanceDetails());
-                                    bundle.putParcelable("dlaBundleRequest", dlaViewRequest);
+                                    bundle.putParcelable(VIEW_FRAGMENT, CustomSharedPreference.getInstance().getAttendanceDetails());
+                                    bundle.putParcelable(DLA_BUNDLE_REQUEST, dlaViewRequest);
                                     ListFragment listFragment = new ListFragment();
                                     listFragment.setArguments(bundle);
                                     // The child fragment manager places the list inside this
@@ -450,8 +450,8 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                                     Log.i("attendance message", "::" + message.getAttendanceMessage());
 
                                     Bundle bundle = new Bundle();
-                                    bundle.putParcelable("viewfragment", CustomSharedPreference.getInstance().getAttendanceDetails());
-                                    bundle.putParcelable("dlaBundleRequest", dlaViewRequest);
+                                    bundle.putParcelable(VIEW_FRAGMENT, CustomSharedPreference.getInstance().getAttendanceDetails());
+                                    bundle.putParcelable(DLA_BUNDLE_REQUEST, dlaViewRequest);
                                     ListFragment listFragment = new ListFragment();
                                     listFragment.setArguments(bundle);
                                     FragmentTransaction fragmentTransaction = EditListItemRow.this.getChildFragmentManager().beginTransaction();
@@ -465,8 +465,8 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                             public void onFailure(String errorString) {
                                 if (!isAdded()) return;
                                 Bundle bundle = new Bundle();
-                                bundle.putParcelable("viewfragment", CustomSharedPreference.getInstance().getAttendanceDetails());
-                                bundle.putParcelable("dlaBundleRequest", dlaViewRequest);
+                                bundle.putParcelable(VIEW_FRAGMENT, CustomSharedPreference.getInstance().getAttendanceDetails());
+                                bundle.putParcelable(DLA_BUNDLE_REQUEST, dlaViewRequest);
                                 ListFragment listFragment = new ListFragment();
                                 listFragment.setArguments(bundle);
                                 FragmentTransaction fragmentTransaction = EditListItemRow.this.getChildFragmentManager().beginTransaction();

@@ -165,7 +165,7 @@ public class Employee_Details extends Fragment implements GenericConstants {
      */
     private void showDuration(String inTime, String outTime){
         //HH converts hour in 24 hours format (0-23)
-        SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat format = new SimpleDateFormat(TIME);
 
         Date d1 = null;
         Date d2 = null;
@@ -240,7 +240,7 @@ public class Employee_Details extends Fragment implements GenericConstants {
                     public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                         // The picked hour and minute are joined without padding, e.g. "9:5", and
                         // reformatted as HH:mm, e.g. "09:05", so showDuration can parse them.
-                        textView.setText(Utils.getInstance().getDateInFormat("HH:mm","HH:mm",hourOfDay+":"+minute));
+                        textView.setText(Utils.getInstance().getDateInFormat(TIME,TIME,hourOfDay+":"+minute));
                         // Both labels are read after the picked one is updated, so the duration is
                         // recomputed whichever time changed.
                         String inTime = in_time.getText().toString();
