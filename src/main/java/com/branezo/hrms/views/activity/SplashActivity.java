@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity implements GenericConstants
 		{
 			public void run()
 			{
-				(SplashActivity.this).mPrgrsLayout.setVisibility(View.GONE);
+				mPrgrsLayout.setVisibility(View.GONE);
 				if (CustomSharedPreference.getInstance().getUserLoginDetails() != null)
 				{
 					NavigationController.getInstance().goToNextActivity(

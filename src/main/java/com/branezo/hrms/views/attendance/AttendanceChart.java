@@ -71,13 +71,13 @@ public class AttendanceChart extends Fragment implements  View.OnClickListener, 
         super.onResume();
         // Landscape is requested on resume and again on pause, so leaving this fragment does not
         // switch the activity back to another orientation.
-        this.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     private void intialiseUi(View v) {

@@ -198,10 +198,10 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
         displaySiteCode = view.findViewById(R.id.dla_sitecode);
         imgBtn = view.findViewById(R.id.btnUp);
         imgBtn.setImageResource(R.drawable.arrow_down);
-        imgBtn.setOnClickListener(DLA_Fragment.this);
+        imgBtn.setOnClickListener(this);
         ImgBtnStatus = IMG_BTN_DW;
         verifyBtn = (Button) view.findViewById(R.id.verify_button);
-        verifyBtn.setOnClickListener(DLA_Fragment.this);
+        verifyBtn.setOnClickListener(this);
         dlall = (LinearLayout) view.findViewById(R.id.dla_status);
         dlaSiteClerk = view.findViewById(R.id.dla_siteclerk);
         dlaLeader = view.findViewById(R.id.dla_leader);
@@ -216,7 +216,7 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
         mPrgrsLayout = view.findViewById(R.id.prgrs_bar);
         dlr_preview = getActivity().findViewById(R.id.dlr_preview);
         dlr_preview.setVisibility(View.VISIBLE);
-        dlr_preview.setOnClickListener(DLA_Fragment.this);
+        dlr_preview.setOnClickListener(this);
         attendance_chart = (ImageView)getActivity().findViewById(R.id.attendance_chart);
         attendance_chart.setVisibility(View.VISIBLE);
         attendance_chart.setOnClickListener(this);
@@ -282,7 +282,7 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                                 104);
                         new DownloadPdf(getActivity(), DD, url, dlaViewRequest.getSite_code()).execute();
-                        Toast.makeText(DLA_Fragment.this.getContext(), "You Clicked : " + item.getTitle(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "You Clicked : " + item.getTitle(), Toast.LENGTH_SHORT).show();
                     }else if(item.getTitle().equals(DLR)){
                         String url = APIConstants.BASE_URL + "dlaReport/export?action=pdf&date=" + dlaViewRequest.getDate() + "&projectCode=" + CustomSharedPreference.getInstance().getSelectedSiteCodeVal() + "&attendance=1&memType=All&workCategory=All&gender=All";
                         Log.i("url", "-" + url);
@@ -291,7 +291,7 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                                 104);
                         new DownloadPdf(getActivity(), DLR, url, dlaViewRequest.getSite_code()).execute();
-                        Toast.makeText(DLA_Fragment.this.getContext(), "You Clicked : " + item.getTitle(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "You Clicked : " + item.getTitle(), Toast.LENGTH_SHORT).show();
                     }else if(item.getTitle().equals(DLR_A)){
                         String url = APIConstants.BASE_URL + "dlaReport/export?action=pdfwithOT&date=" + dlaViewRequest.getDate() + "&projectCode=" + CustomSharedPreference.getInstance().getSelectedSiteCodeVal() + "&attendance=1&memType=All&workCategory=All&gender=All";
                         Log.i("url", "-" + url);
@@ -300,7 +300,7 @@ public class DLA_Fragment extends Fragment implements View.OnClickListener, Gene
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                                 104);
                         new DownloadPdf(getActivity(), DLR_A, url, dlaViewRequest.getSite_code()).execute();
-                        Toast.makeText(DLA_Fragment.this.getContext(), "You Clicked : " + item.getTitle(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "You Clicked : " + item.getTitle(), Toast.LENGTH_SHORT).show();
                     }
                     return true;
                 }

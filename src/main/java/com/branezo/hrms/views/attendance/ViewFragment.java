@@ -152,7 +152,6 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 				ArrayAdapter<String> siteCodeAdapter = new ArrayAdapter<String>(view.getContext(),
 						android.R.layout.simple_list_item_1, sitecodeList);
 				sitecode_spinner.setAdapter(siteCodeAdapter);
-				sitecodeList.indexOf(true);
 
 				//to get particular site code id and site code display value
 				if(sitecode_spinner.getId() != 0){
@@ -324,7 +323,7 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 						Bundle bundle = new Bundle();
 						// The DLA fragment receives both the stored attendance details and the
 						// request that carries the chosen date and site code.
-						bundle.putParcelable(VIEW_FRAGMENT, (CustomSharedPreference.getInstance().getAttendanceDetails()));
+						bundle.putParcelable(VIEW_FRAGMENT, CustomSharedPreference.getInstance().getAttendanceDetails());
 						bundle.putParcelable(DLA_BUNDLE_REQUEST, dlaViewRequest);
 						dlaFragment.setArguments(bundle);
 						// The child fragment manager places the detail screen inside this

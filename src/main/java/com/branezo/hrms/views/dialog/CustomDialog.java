@@ -72,7 +72,7 @@ public class CustomDialog implements View.OnClickListener {
         mNegBtn = (Button) mDialog.findViewById(R.id.negBtn);
         mTitleTxtVw = (TextView) mDialog.findViewById(R.id.header);
         mMsgTxtVw = (TextView) mDialog.findViewById(R.id.msg_text);
-        mHdrVw = (View) mDialog.findViewById(R.id.view);
+        mHdrVw = mDialog.findViewById(R.id.view);
 
         mMsgTxtVw.setMovementMethod(new ScrollingMovementMethod());
 

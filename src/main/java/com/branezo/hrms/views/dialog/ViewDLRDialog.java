@@ -150,7 +150,7 @@ public class ViewDLRDialog implements GenericConstants {
      */
     public boolean isShowing() {
 
-        return (mDialog.isShowing()) ? true : false;
+        return mDialog.isShowing();
     }
 
 

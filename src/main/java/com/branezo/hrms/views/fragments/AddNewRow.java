@@ -110,9 +110,7 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
         // This reads the parcelable request, not the values stored under ARG_PARAM1 and
         // ARG_PARAM2. onClick needs it to be non-null for the date and site code.
         if (getArguments() != null) {
-            if(getArguments()!=null) {
-                dlaViewRequest = getArguments().getParcelable(DLA_BUNDLE_REQUESTUPDATE);
-            }
+            dlaViewRequest = getArguments().getParcelable(DLA_BUNDLE_REQUESTUPDATE);
         }
     }
 

@@ -193,8 +193,6 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                 getArrayList().get(ItemPos).getMemberName());
         membership.setText(CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().
                 getArrayList().get(ItemPos).getMembershipType());
-        membership.setText(CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().
-                getArrayList().get(ItemPos).getMembershipType());
         in_time.setText(CustomSharedPreference.getInstance().getAttendanceDetails().
                 getUserdata().getArrayList().get(ItemPos).getCheckInTime());
         out_time.setText(CustomSharedPreference.getInstance().getAttendanceDetails().
@@ -242,7 +240,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
             @Override
             public void afterTextChanged(Editable s) {
                 Log.i("Save in after", "in after");
-                MembernameSearchService membershipService = new MembernameSearchService(EditListItemRow.this.getActivity());
+                MembernameSearchService membershipService = new MembernameSearchService(getActivity());
                 membershipService.getMembernamelist(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken(),
                         s.toString(), 0, 10, new MembernameSearchService.SearchResponseReceived() {
                             @Override
@@ -258,8 +256,8 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                                     // The callback is asynchronous, so the fragment may already be
                                     // detached by the time it runs. That is why getActivity() is
                                     // checked before it is used as a Context.
-                                    if (EditListItemRow.this.getActivity() != null) {
-                                        ArrayAdapter<String> row_Adapter = new ArrayAdapter<String>(EditListItemRow.this.getActivity(),
+                                    if (getActivity() != null) {
+                                        ArrayAdapter<String> row_Adapter = new ArrayAdapter<String>(getActivity(),
                                                 android.R.layout.simple_dropdown_item_1line, arrayList);
                                     }
 
@@ -290,7 +288,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.getInstance().showTimePicker(EditListItemRow.this.getActivity(), new TimePickerDialog.OnTimeSetListener() {
+                Utils.getInstance().showTimePicker(getActivity(), new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int hours, int min) {
                         // Both fields are read again after the one that was set, so picking either
@@ -330,7 +328,6 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
             long time_in_min = (TimeUnit.MILLISECONDS.toMinutes(difference) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(difference)));
             Log.i("time_in_min", "-" + time_in_min);
 
-            long time_in_hour = time_in_min/60;
 
             // Only whole hours are displayed, padded to two digits. In the example above the field
             // shows "08" and the 30 leftover minutes are dropped.
@@ -362,7 +359,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                 dla_list.setModifiedCheckIn(in_time.getText().toString());
                 dla_list.setCheckOut("null");
                 dla_list.setModifiedCheckOut(out_time.getText().toString());
-                dla_list.setDuration(String.valueOf(duration.getText().toString()));
+                dla_list.setDuration(duration.getText().toString());
                 dla_list.setAttendance(CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getArrayList().get(ItemPos).getAttendance());
                 dla_list.setWorkCodeId(CustomSharedPreference.getInstance().getWorkcodeIdList().get(workcode.getSelectedItemPosition()));
 
@@ -370,23 +367,23 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                 // message.
                 try {
                     if(ot_hour.getText().toString().length() == 0) {
-                        dla_list.setOvertime((double) 0);
+                        dla_list.setOvertime(0.00);
                     }
                     else {
                         dla_list.setOvertime(Double.valueOf(ot_hour.getText().toString()));
 
                     }
-                    dla_list.setModifiedOvertime((double) 0);
-                    dla_list.setOtamount((double) 0);
+                    dla_list.setModifiedOvertime(0.00);
+                    dla_list.setOtamount(0.00);
                     if(ta.getText().toString().length() == 0) {
-                        dla_list.setTa((double) 0);
+                        dla_list.setTa(0.00);
                     }
                     else {
                         dla_list.setTa(Double.valueOf(ta.getText().toString()));
                     }
                     dla_list.setRemarks(remarks.getText().toString());
                     if(allowance.getText().toString().length() == 0) {
-                        dla_list.setAllowance((double) 0);
+                        dla_list.setAllowance(0.00);
                     }
                     else {
                         dla_list.setAllowance(Double.valueOf(allowance.getText().toString()));
@@ -443,7 +440,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                                     // The child fragment manager places the list inside this
                                     // fragment's own edit_emp_frame_layout. Adding to the back
                                     // stack lets Back return to the edit form.
-                                    FragmentTransaction fragmentTransaction = EditListItemRow.this.getChildFragmentManager().beginTransaction();
+                                    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                                     fragmentTransaction.addToBackStack("ListFragment");
                                     fragmentTransaction.replace(R.id.edit_emp_frame_layout, listFragment).commitAllowingStateLoss();
                                 } else {
@@ -454,7 +451,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                                     bundle.putParcelable(DLA_BUNDLE_REQUEST, dlaViewRequest);
                                     ListFragment listFragment = new ListFragment();
                                     listFragment.setArguments(bundle);
-                                    FragmentTransaction fragmentTransaction = EditListItemRow.this.getChildFragmentManager().beginTransaction();
+                                    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                                     fragmentTransaction.addToBackStack("ListFragment");
                                     fragmentTransaction.replace(R.id.edit_emp_frame_layout, listFragment).commitAllowingStateLoss();
                                 }
@@ -469,7 +466,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                                 bundle.putParcelable(DLA_BUNDLE_REQUEST, dlaViewRequest);
                                 ListFragment listFragment = new ListFragment();
                                 listFragment.setArguments(bundle);
-                                FragmentTransaction fragmentTransaction = EditListItemRow.this.getChildFragmentManager().beginTransaction();
+                                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                                 fragmentTransaction.addToBackStack("ListFragment");
                                 fragmentTransaction.replace(R.id.edit_emp_frame_layout, listFragment).commitAllowingStateLoss();
                             }
