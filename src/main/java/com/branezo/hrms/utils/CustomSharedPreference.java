@@ -84,7 +84,7 @@ public class CustomSharedPreference {
         mSharedEditor.apply();
     }
 
-    public String getSelectedFromYear() {
+    public String getSelectedShiftType() {
         return mPreference.getString("SHIFT_TYPE", "");
     }
 
@@ -195,9 +195,9 @@ public class CustomSharedPreference {
         return sitecodeIdList;
     }
 
-    public void setShifttypeList(ArrayList<String> sitecodeList) {
+    public void setShifttypeList(ArrayList<String> shiftTypeList) {
         Gson gson = new Gson();
-        String json = gson.toJson(sitecodeList);
+        String json = gson.toJson(shiftTypeList);
         mSharedEditor = mPreference.edit();
         mSharedEditor.putString("shiftTypeList", json);
         mSharedEditor.apply();

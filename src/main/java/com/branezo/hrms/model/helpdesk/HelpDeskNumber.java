@@ -6,7 +6,7 @@ import com.branezo.hrms.constants.JSONTags;
 import java.util.ArrayList;
 
 /**
- * Response wrapper whose "data" is a list of plain strings; "message" maps to workcode_message.
+ * Response wrapper whose "data" is a list of plain strings; "message" maps to helpdesk_message.
  */
 public class HelpDeskNumber implements JSONTags {
 
@@ -14,7 +14,7 @@ public class HelpDeskNumber implements JSONTags {
     private String success_message;
 
     @SerializedName("message")
-    private String workcode_message;
+    private String helpdesk_message;
 
     /**
      * Null when the response has no "data" key, since Gson leaves absent fields unset.
@@ -30,12 +30,12 @@ public class HelpDeskNumber implements JSONTags {
         this.success_message = success_message;
     }
 
-    public String getWorkcode_message() {
-        return workcode_message;
+    public String getHelpdesk_message() {
+        return helpdesk_message;
     }
 
-    public void setWorkcode_message(String workcode_message) {
-        this.workcode_message = workcode_message;
+    public void setHelpdesk_message(String helpdesk_message) {
+        this.helpdesk_message = helpdesk_message;
     }
 
     public ArrayList<String> getData() {

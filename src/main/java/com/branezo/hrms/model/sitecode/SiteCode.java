@@ -23,12 +23,12 @@ public class SiteCode implements JSONTags
     public void setMessage(String success_message) {
         this.success_message = success_message;
     }
-    public String getWorkcodeMessage() {
+    public String getSitecodeMessage() {
         return sitecode_message;
     }
 
-    public void setWorkcodeMessage(String workcode_message) {
-        this.sitecode_message = workcode_message;
+    public void setSitecodeMessage(String sitecode_message) {
+        this.sitecode_message = sitecode_message;
     }
     public SiteCodeData getUserdata() {
         return data;

@@ -85,34 +85,34 @@ public class NavigationDrawerRecyclerViewAdapter extends
             mView = view;
         }
 
-        TextView setTextView()
+        TextView findTextView()
         {
             return (TextView) mView.findViewById(R.id.nav_item_text);
         }
 
         TextView getTextView()
         {
-            return setTextView();
+            return findTextView();
         }
 
-        ImageView setImageView()
+        ImageView findImageView()
         {
             return (ImageView) mView.findViewById(R.id.icon_img);
         }
 
         ImageView getImageView()
         {
-            return setImageView();
+            return findImageView();
         }
 
-        ImageView setArrowImage()
+        ImageView findArrowImage()
         {
             return (ImageView) mView.findViewById(R.id.arrow_img);
         }
 
         public ImageView getArrowImage()
         {
-            return setArrowImage();
+            return findArrowImage();
         }
 
         View getCustomView()

@@ -65,7 +65,7 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 	private ArrayList<Integer> workcodeIdList = new ArrayList<>();
 	private SiteCode siteCode;
 	private int siteCodeId, shiftTypeId;
-	private String siteCodes, saveDate, shiftTypeDisplayVal, passDate, openDate;
+	private String siteCodeVal, saveDate, shiftTypeDisplayVal, passDate, openDate;
 	private long minDate;
 	private ShiftType shifttype;
 	private PopupMenu contactMenu;
@@ -165,12 +165,12 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 							for(SiteCode_RootPropertyModel propertyModel :siteCode_rootPropertyModels){
 								if(propertyModel.getDisplayValue().equals(sitecode_spinner.getAdapter().getItem(position))){
 									siteCodeId = propertyModel.getId();
-									siteCodes = propertyModel.getDisplayValue();
-									Log.i("displayVal", ":" + siteCodes + "Id-" + siteCodeId);
+									siteCodeVal = propertyModel.getDisplayValue();
+									Log.i("displayVal", ":" + siteCodeVal + "Id-" + siteCodeId);
 									// The selected id and name are saved in CustomSharedPreference
 									// so later screens can read them.
 									CustomSharedPreference.getInstance().setSelectedSiteCodeId(siteCodeId);
-									CustomSharedPreference.getInstance().setSelectedSiteCodeVal(siteCodes);
+									CustomSharedPreference.getInstance().setSelectedSiteCodeVal(siteCodeVal);
 								}
 							}
 						}

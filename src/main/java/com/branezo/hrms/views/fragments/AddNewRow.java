@@ -62,7 +62,7 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
     private ArrayList<DailyLabourAttendanceDTOListRequest> dla_dto_list_request;
     private AddNewRowRequest dla_dto_request;
     private String new_membername,sitecode,shifttype,selected_member;
-    private int siteCodes; //work_code
+    private int workCodeId;
     private ArrayList<String> membernameList = new ArrayList<>();
     private AutoCompleteTextView member_number;
     private Spinner workcode;
@@ -176,11 +176,11 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
             public void afterTextChanged(Editable s) {
                 Log.i("Save in after","in after");
 
-                MembernameSearchService membershipService = new MembernameSearchService(getActivity());
+                MembernameSearchService membernameSearchService = new MembernameSearchService(getActivity());
                 // Every text change fires a new search, asking for offset 0 and at most 10
                 // results. Responses can come back out of order, and the last one to arrive sets
                 // the adapter.
-                membershipService.getMembernamelist(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken(), s.toString(), 0, 10, new MembernameSearchService.SearchResponseReceived() {
+                membernameSearchService.getMembernamelist(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken(), s.toString(), 0, 10, new MembernameSearchService.SearchResponseReceived() {
                     @Override
                     public void onSuccess(EmployeeList memberNameList) {
                         ArrayList<String> member_Namelist = new ArrayList<>();
@@ -239,10 +239,10 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
                                                             CustomSharedPreference.getInstance().setSitecodeList(sitecodeList);
                                                             CustomSharedPreference.getInstance().setSitecodeIdList(sitecodeIdList);
                                                             //spinner to display work code list
-                                                            ArrayAdapter<String> siteCodeAdapter
+                                                            ArrayAdapter<String> workCodeAdapter
                                                                     = new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, CustomSharedPreference.getInstance().getWorkcodeList());
-                                                            siteCodeAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-                                                            workcode.setAdapter(siteCodeAdapter);
+                                                            workCodeAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+                                                            workcode.setAdapter(workCodeAdapter);
 
                                                             // A view inflated from the layout has a non-zero id,
                                                             // so this check passes for the spinner found by
@@ -252,7 +252,7 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
                                                                     @Override
                                                                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                                                                         // the work code id at the picked place
-                                                                        siteCodes = CustomSharedPreference.getInstance().getWorkcodeIdList().get(position);
+                                                                        workCodeId = CustomSharedPreference.getInstance().getWorkcodeIdList().get(position);
                                                                     }
                                                                     @Override
                                                                     public void onNothingSelected(AdapterView<?> adapterView) {
@@ -382,7 +382,7 @@ public class AddNewRow extends Fragment implements GenericConstants, View.OnClic
                 dla_list.setDuration("null");
                 dla_list.setAttendance(0);
                 // the work code id picked in the spinner
-                dla_list.setWorkCodeId(siteCodes);
+                dla_list.setWorkCodeId(workCodeId);
                 try {
                     /******ot***************/
                     if(ot_hour.getText().toString().length()==0){

@@ -240,8 +240,8 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
             @Override
             public void afterTextChanged(Editable s) {
                 Log.i("Save in after", "in after");
-                MembernameSearchService membershipService = new MembernameSearchService(getActivity());
-                membershipService.getMembernamelist(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken(),
+                MembernameSearchService membernameSearchService = new MembernameSearchService(getActivity());
+                membernameSearchService.getMembernamelist(CustomSharedPreference.getInstance().getUserLoginDetails().getUserdata().getToken(),
                         s.toString(), 0, 10, new MembernameSearchService.SearchResponseReceived() {
                             @Override
                             public void onSuccess(EmployeeList memberNameList) {
