@@ -522,8 +522,8 @@ public class ViewFragment extends Fragment implements View.OnClickListener,Gener
 				@Override
 				public void onSuccess(HelpDeskNumber helpDeskNumber) {
 					Log.i(TAG, "HELPDESK" +helpDeskNumber.getData().get(0));
-					Context chart_wrapper = new ContextThemeWrapper(getActivity(), R.style.PopupMenu);
-					contactMenu = new PopupMenu(chart_wrapper, help_desk );
+					Context helpdesk_wrapper = new ContextThemeWrapper(getActivity(), R.style.PopupMenu);
+					contactMenu = new PopupMenu(helpdesk_wrapper, help_desk );
 					contactMenu.getMenuInflater().inflate(R.menu.helpdesk_menu, contactMenu.getMenu());
 					// Only the first two numbers are used; a second one is listed when the response
 					// has it. Both items use id 0; the click handler tells them apart by title.
