@@ -348,10 +348,12 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
 
                 //setting the values to attendance request dto
                 DailyLabourAttendanceDTOListRequest dla_list = new DailyLabourAttendanceDTOListRequest();
+                // the stored row being edited, read once from the saved day
+                DLA_DTO_List row = CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getArrayList().get(ItemPos);
 
                 dla_list.setId("null");
                 Log.i("emp id",":"+CustomSharedPreference.getInstance().getEmpid());
-                dla_list.setEmpid(CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getArrayList().get(ItemPos).getEmpid());
+                dla_list.setEmpid(row.getEmpid());
                 dla_list.setMemberno(member_number.getText().toString());
                 dla_list.setMemberName(member_name.getText().toString());
                 dla_list.setMembershipType(membership.getText().toString());
@@ -360,7 +362,7 @@ public class EditListItemRow extends Fragment implements GenericConstants, View.
                 dla_list.setCheckOut("null");
                 dla_list.setModifiedCheckOut(out_time.getText().toString());
                 dla_list.setDuration(duration.getText().toString());
-                dla_list.setAttendance(CustomSharedPreference.getInstance().getAttendanceDetails().getUserdata().getArrayList().get(ItemPos).getAttendance());
+                dla_list.setAttendance(row.getAttendance());
                 dla_list.setWorkCodeId(CustomSharedPreference.getInstance().getWorkcodeIdList().get(workcode.getSelectedItemPosition()));
 
                 // An empty field is sent as 0. Text that is not a number stops the save with a
